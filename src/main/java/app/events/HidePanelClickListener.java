@@ -1,0 +1,25 @@
+package app.events;
+
+import android.view.View;
+
+import com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity;
+
+public final class HidePanelClickListener implements View.OnClickListener {
+    public final EditorActivity activity;
+
+    public HidePanelClickListener(EditorActivity editorActivity) {
+        this.activity = editorActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        EditorActivity editorActivity = this.activity;
+        // Acts only while the filter strip is visible. The new original is the same object as the
+        // edited bitmap, with no copy made.
+        if (editorActivity.filterThumbnails.getVisibility() == 0) {
+            editorActivity.originalBitmap = editorActivity.editedBitmap;
+            editorActivity.filterThumbnails.setVisibility(8);
+            editorActivity.menuPanel.setVisibility(8);
+        }
+    }
+}

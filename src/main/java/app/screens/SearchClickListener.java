@@ -1,0 +1,32 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.alledor.aiartgenerator.digitalart.imagegenerator.ui_Ai.MainActivity;
+import com.alledor.aiartgenerator.digitalart.imagegenerator.ui_Ai.ResultActivity;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SearchClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        ((InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // Stores the trimmed query on the activity. An empty query is still shown and passed on.
+        mainActivity.query = String.valueOf(mainActivity.searchInput.getText().toString().trim());
+        Intent intent = new Intent(mainActivity.getApplicationContext(), ResultActivity.class);
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(mainActivity.getApplicationContext(), mainActivity.query, 1).show();
+        // Passed under the extra key "Query".
+        intent.putExtra("Query", mainActivity.query);
+        mainActivity.startActivity(intent);
+    }
+}
