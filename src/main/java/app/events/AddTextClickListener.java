@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialog.AppAlertDialog;
-import app.stickers.TextSticker;
+import textsticker.TextSticker;
 import app.viewcompat.LayoutCompat;
 import app.viewcompat.ViewAnimators;
 

@@ -33,7 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // mode selects the action and how data is interpreted
         switch (currentMode) {
             case 0:
-                EditorActivity.confirmExit((EditorActivity) obj);
+                EditorActivity.callSuperBackPressed((EditorActivity) obj);
                 return;
             case 1:
                 ((Activity) obj).finish();

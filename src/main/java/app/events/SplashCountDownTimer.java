@@ -46,7 +46,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         DispatchCallback callback = new DispatchCallback(15, this);
         AppOpenAdManager adManager = myApplication.appOpenAdManager;
         // While an ad is already showing, nothing happens here and the splash is not finished.
-        if (adManager.isShowingAd) {
+        if (adManager.isShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!adManager.isAdAvailable()) {
             // No ad yet: continue to the start screen and load one for next time
@@ -57,11 +57,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
             ob appOpenAd = adManager.appOpenAd;
-            AppOpenContentCallback contentCallback = new AppOpenContentCallback(splash_Activity, adManager, callback);
+            AppOpenAdShowCallback contentCallback = new AppOpenAdShowCallback(splash_Activity, adManager, callback);
             // The content callback is set and isShowingAd is raised before showing. A later call
             // then hits the first branch instead of showing a second ad.
             appOpenAd.b.p = contentCallback;
-            adManager.isShowingAd = true;
+            adManager.isShowing = true;
             try {
                 // keeps the RemoteException handler for the remote call below
                 if (false) {

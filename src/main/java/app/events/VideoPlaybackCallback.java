@@ -33,7 +33,7 @@ public final class VideoPlaybackCallback extends VideoCallbacks {
                 Start_Activity start_Activity = (Start_Activity) obj;
                 // Refresh is re-enabled only once playback has ended.
                 start_Activity.refreshButton.setEnabled(true);
-                start_Activity.videoStatus.setText("Video status: Video playback has ended.");
+                start_Activity.videoStatusView.setText("Video status: Video playback has ended.");
                 return;
             default:
                 VideoControllerProxy controller = ((c80) obj).h();

@@ -151,7 +151,7 @@ public final class GoalRow extends Row {
             sortedVariables = Arrays.copyOf(variables, variables.length * 2);
         }
         this.variables[this.size - 1] = solverVariable;
-        if (this.size > 1 && this.variables[this.size - 1].id > solverVariable.id) {
+        if (this.size > 1 && this.variables[this.size - 2].id > solverVariable.id) {
             for (int i = 0; i < this.size; i++) {
                 sortedVariables[i] = this.variables[i];
             }

@@ -141,7 +141,7 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
                 ArrayList arrayList = sticker_view.stickers;
                 if (arrayList.contains(currentSticker)) {
                     arrayList.remove(currentSticker);
-                    OnStickerOperationListener listener = sticker_view.onStickerOperationListener;
+                    OnStickerOperationListener listener = sticker_view.operationListener;
                     if (listener != null) {
                         listener.onStickerDeleted();
                     }
@@ -172,7 +172,7 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
                     matrix.preScale(-1.0f, 1.0f, centerX, centerY);
                     // The flag toggles, so a second flip restores the original orientation.
                     currentSticker2.flipped = !currentSticker2.flipped;
-                    OnStickerOperationListener listener2 = sticker_view.onStickerOperationListener;
+                    OnStickerOperationListener listener2 = sticker_view.operationListener;
                     if (listener2 != null) {
                         listener2.onStickerFlipped();
                     }

@@ -33,6 +33,6 @@ public final class CropClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 			return;
 		}
-		ToastMaker.make(activity.rootView, "No Image!").show();
+		ToastMaker.make(activity.contentView, "No Image!").show();
 	}
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.activity.h_2;
-import androidx.appcompat.widget.j_2;
+import androidx.activity.j_2;
 import androidx.appcompat.widget.l2_2;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,7 +89,7 @@ import viewcompat.ViewRegistry;
  * over it. It saves the composed layout as a JPEG in the public Documents folder.
  */
 public class EditorActivity extends BaseActivity implements PatternClickListener, FontClickListener {
-    public static final int initialValue;
+    public static final int DEFAULT_VALUE;
     public EditorActivity editorInstance;
     public Bitmap sourceBitmap, originalBitmap, editedBitmap;
     public File savedFile;
@@ -104,6 +105,8 @@ public class EditorActivity extends BaseActivity implements PatternClickListener
     public EditText textInput;
     public TextSticker textSticker;
     public RelativeLayout applyLayout;
+    // The apply/cancel bar shown with the filter strip, under both names its listeners use.
+    public View menuPanel, bottomText;
     public LinearLayout stickerLayout, addTextLayout, fontLayout, colorLayout, opacityLayout, allButtons;
     public Button applyButton, cancelButton;
 
@@ -116,7 +119,7 @@ public String imagePath;
     public int textColor = Color.BLACK;
 
     static {
-        initialValue = 0;
+        DEFAULT_VALUE = 0;
         // The native image library is loaded once, when the class is first used, before any
         // instance exists.
         System.loadLibrary("NativeImageProcessor");
@@ -151,6 +154,7 @@ public String imagePath;
         applyButton = (Button) this.findViewById(R.id.btn_apply);
         cancelButton = (Button) this.findViewById(R.id.bttcancel);
         applyLayout = (RelativeLayout) this.findViewById(R.id.applyLayout);
+        menuPanel = bottomText = applyLayout;
         toolLayout = (RelativeLayout) this.findViewById(R.id.tool);
         backCard = (ImageView) this.findViewById(R.id.card_backed);
         saveCard = (ImageView) this.findViewById(R.id.card_saveed);
@@ -305,6 +309,16 @@ public String imagePath;
             stickerView.addSticker(stickerTextView, 2);
         } else {
             stickerView.post(new h_2(stickerView, stickerTextView, 2, 8));
+        }
+    }
+
+    // Sets the font tapped in the font strip on the text sticker selected in the text sticker view.
+    @Override
+    public final void onFontClick(Typeface typeface) {
+        TextSticker sticker = (TextSticker) this.textStickerView.getCurrentSticker();
+        if (sticker != null) {
+            sticker.textPaint.setTypeface(typeface);
+            sticker.update();
         }
     }
 

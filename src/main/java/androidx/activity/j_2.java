@@ -1,0 +1,40 @@
+package androidx.activity;
+
+import app.imagegen.ui.GenerateTimerTask;
+
+/**
+ * A merged runnable: the int given to the constructor picks its role, one case each.
+ */
+public final class j_2 implements Runnable {
+    public final int a;
+    public final Object b;
+    public Object c;
+
+    public j_2(int i, Object obj) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    public j_2(Object obj, int i, Object obj2) {
+        this(i, obj);
+        this.c = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 9:
+                // The generator's timer ran out: ask again whether the picture is ready.
+                GenerateTimerTask task = (GenerateTimerTask) this.b;
+                task.activity.fetchGeneratedImage(task.prompt);
+                return;
+            case 12:
+                // Fills the editor's filter strip: a thumbnail of the picture per filter of the pack.
+                com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity editor = (com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity) this.b;
+                android.graphics.Bitmap thumb = android.graphics.Bitmap.createScaledBitmap(editor.sourceBitmap, 120, 120, true);
+                editor.filterThumbnails.setAdapter(new app.adapters.FilterAdapter(editor, thumb, com.zomato.photofilters.FilterPack.getFilterPack((android.content.Context) this.c)));
+                return;
+            default:
+        }
+    }
+}

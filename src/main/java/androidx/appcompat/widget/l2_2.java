@@ -1,0 +1,52 @@
+package androidx.appcompat.widget;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity;
+import com.alledor.aiartgenerator.digitalart.imagegenerator.Share_image_detail;
+
+import java.io.IOException;
+
+/**
+ * A merged touch listener: the int given to the constructor picks its role, one case each.
+ */
+public final class l2_2 implements View.OnTouchListener {
+    public final int a;
+    public final Object b;
+
+    public l2_2(int i, Object obj) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.a) {
+            case 1:
+                // The editor's save icon: on lifting the finger, save, then the interstitial, whose
+                // dismissal opens the share screen; without one, the share screen opens at once.
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                    return true;
+                }
+                EditorActivity editor = (EditorActivity) this.b;
+                try {
+                    editor.saveImage();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return true;
+                }
+                if (editor.interstitialAd != null) {
+                    editor.interstitialAd.show(editor);
+                } else {
+                    Intent intent = new Intent(editor, Share_image_detail.class);
+                    intent.putExtra("position", editor.savedFile.getAbsolutePath());
+                    editor.startActivity(intent);
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

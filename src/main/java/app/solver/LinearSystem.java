@@ -1,0 +1,7 @@
+package app.solver;
+
+/**
+ * The system a row is updated in; the goal row does not consult it.
+ */
+public final class LinearSystem {
+}

@@ -1,0 +1,14 @@
+package app.startup;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * A component started by AppInitializer after the initializers it depends on.
+ */
+public interface Initializer {
+    Object create(Context context);
+
+    List dependencies();
+}

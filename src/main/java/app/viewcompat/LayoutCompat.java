@@ -1,0 +1,7 @@
+package app.viewcompat;
+
+/**
+ * ViewCompat as folded into the app (isLaidOut).
+ */
+public final class LayoutCompat extends viewcompat.ViewChecks {
+}

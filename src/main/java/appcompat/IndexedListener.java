@@ -1,0 +1,76 @@
+package appcompat;
+
+/**
+ * A merged listener: the int given to the constructor picks its role, one case each.
+ */
+public final class IndexedListener implements sticker.OnStickerOperationListener, com.mayank.simplecropview.CropImageView.SaveCallback {
+    public final int a;
+    public final Object b;
+
+    public IndexedListener(int i, Object obj) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public void onStickerAdded() {
+        onStickerOperation("onStickerAdded");
+    }
+
+    @Override
+    public void onStickerClicked() {
+        onStickerOperation("onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted() {
+        onStickerOperation("onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished() {
+        onStickerOperation("onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerFlipped() {
+        onStickerOperation("onStickerFlipped");
+    }
+
+    @Override
+    public void onStickerTouched() {
+        onStickerOperation("onStickerTouched");
+    }
+
+    private void onStickerOperation(String operation) {
+        switch (this.a) {
+            case 10:
+                // The editor's picture sticker view: the operation is only noted
+                android.util.Log.d("EditorActivity", operation);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onSuccess(android.net.Uri uri) {
+        switch (this.a) {
+            case 9:
+                // Crop saved: the editor opens on the cropped file.
+                com.alledor.aiartgenerator.digitalart.imagegenerator.Crop_Activity activity = (com.alledor.aiartgenerator.digitalart.imagegenerator.Crop_Activity) this.b;
+                activity.startActivity(new android.content.Intent(activity, com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity.class).putExtra("imagePath", uri.toString()));
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        switch (this.a) {
+            case 9:
+                android.util.Log.e("Crop_Activity", "Save failed", e);
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package callbacks;
+
+/**
+ * A merged callback: the int given to the constructor picks its role, one case each.
+ */
+public final class IndexedCallback implements sticker.OnStickerOperationListener, com.mayank.simplecropview.CropImageView.LoadCallback {
+    public final int a;
+    public final Object b;
+
+    public IndexedCallback(int i, Object obj) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public void onStickerAdded() {
+        onStickerOperation("onStickerAdded");
+    }
+
+    @Override
+    public void onStickerClicked() {
+        onStickerOperation("onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted() {
+        onStickerOperation("onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished() {
+        onStickerOperation("onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerFlipped() {
+        onStickerOperation("onStickerFlipped");
+    }
+
+    @Override
+    public void onStickerTouched() {
+        onStickerOperation("onStickerTouched");
+    }
+
+    private void onStickerOperation(String operation) {
+        switch (this.a) {
+            case 14:
+                // The editor's text sticker view: the operation is only noted
+                android.util.Log.d("EditorActivity", operation);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        switch (this.a) {
+            case 13:
+                // Crop view loaded its source: nothing more to do.
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        switch (this.a) {
+            case 13:
+                android.util.Log.e("Crop_Activity", "Load failed", e);
+                return;
+            default:
+        }
+    }
+}

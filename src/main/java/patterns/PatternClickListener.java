@@ -1,0 +1,6 @@
+package patterns;
+
+/** Told which picture of the sticker strip was tapped. */
+public interface PatternClickListener {
+    void addSticker(int position);
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's initialisation-complete listener.
+package adinit;
+
+public interface AdCallback {
+}

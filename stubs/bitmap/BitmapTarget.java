@@ -1,0 +1,5 @@
+// Stands in for Glide's bitmap target handed to a bitmap callback.
+package bitmap;
+
+public interface BitmapTarget {
+}

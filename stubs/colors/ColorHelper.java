@@ -1,0 +1,5 @@
+// Stands in for AndroidX's ContextCompat under another name.
+package colors;
+
+public final class ColorHelper extends resourcecompat.ColorLoader {
+}

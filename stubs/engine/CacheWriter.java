@@ -1,0 +1,5 @@
+// Stands in for Glide's DiskCache.Writer: writes one entry into a cache file.
+package engine;
+
+public interface CacheWriter {
+}

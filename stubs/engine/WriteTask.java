@@ -1,0 +1,5 @@
+// Stands in for Glide's DiskCache.Writer.
+package engine;
+
+public interface WriteTask {
+}

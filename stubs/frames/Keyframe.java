@@ -1,0 +1,5 @@
+// Stands in for Lottie's Keyframe.
+package frames;
+
+public final class Keyframe {
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's model loader source marker.
+package loader;
+
+public interface LoaderSource {
+}

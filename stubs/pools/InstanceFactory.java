@@ -1,0 +1,6 @@
+// Stands in for Glide's FactoryPools.Factory.
+package pools;
+
+public interface InstanceFactory {
+    Object create();
+}

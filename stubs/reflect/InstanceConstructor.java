@@ -1,0 +1,6 @@
+// Stands in for Gson's ObjectConstructor.
+package reflect;
+
+public interface InstanceConstructor {
+    Object construct();
+}

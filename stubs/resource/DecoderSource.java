@@ -1,0 +1,5 @@
+// Stands in for Glide's video decoder source marker.
+package resource;
+
+public interface DecoderSource {
+}
