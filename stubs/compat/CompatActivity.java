@@ -42,15 +42,17 @@ public class CompatActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         AppCallback handler = this.permissionHandler;
-        if (handler == null || requestCode != 1 || grantResults.length == 0) {
+        if (handler == null || requestCode != 1) {
             return;
         }
+        this.permissionHandler = null;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }
-        this.permissionHandler = null;
-        handler.onComplete();
+        if (grantResults.length > 0) {
+            handler.onComplete();
+        }
     }
 }

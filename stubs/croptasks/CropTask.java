@@ -22,6 +22,7 @@ public final class CropTask implements Runnable {
     public final CropImageView.SaveCallback saveCallback;
     public final Uri saveUri;
     public final CropImageView.CropCallback cropCallback;
+    /** The library's task kind (11: crop, then save). */
     public final int mode;
 
     public CropTask(CropImageView view, CropImageView.SaveCallback saveCallback, Uri saveUri, CropImageView.CropCallback cropCallback, int mode) {

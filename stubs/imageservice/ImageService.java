@@ -3,6 +3,7 @@ package imageservice;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
@@ -50,12 +51,22 @@ public final class ImageService {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS tables now: they fail if the host's Conscrypt provider comes first later.
+        ssl.createSSLEngine();
         try {
             server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         } catch (BindException e) {
             return;
         }
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl) {
+            @Override
+            public void configure(HttpsParameters params) {
+                // RSA key exchange: no ephemeral keys, which the JDK's TLS would make through the host's
+                // Conscrypt provider once that comes first, and fail.
+                params.setProtocols(new String[]{"TLSv1.2"});
+                params.setCipherSuites(new String[]{"TLS_RSA_WITH_AES_128_GCM_SHA256"});
+            }
+        });
         server.createContext("/AIG/", ImageService::handle);
         server.start();
     }

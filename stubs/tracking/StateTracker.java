@@ -1,6 +1,5 @@
-// Stands in for Glide's StateVerifier: marks whether a pooled object is in use.
+// Stands in for Glide's StateVerifier: the in-use check of a pooled object.
 package tracking;
 
 public final class StateTracker {
-    public volatile boolean recycled;
 }

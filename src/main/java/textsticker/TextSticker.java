@@ -2,6 +2,7 @@ package textsticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -29,6 +30,7 @@ public final class TextSticker extends Sticker {
         this.context = context;
         this.maxTextSize = context.getResources().getDisplayMetrics().scaledDensity * 32.0F;
         this.textPaint.setTextSize(this.maxTextSize);
+        this.textPaint.setColor(Color.BLACK);
     }
 
     @Override

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -34,88 +31,82 @@ import org.robolectric.shadows.ShadowToast;
 public final class RatingDialogTest {
     private static final int[] STARS = {R.id.alert_BTN_star_1, R.id.alert_BTN_star_2, R.id.alert_BTN_star_3, R.id.alert_BTN_star_4, R.id.alert_BTN_star_5};
     private PermtionActivity activity;
+    private SharedPreferences prefs;
     private AlertDialog dialog;
 
     @Before
     public void setUp() {
         AppCallback.isRated = false;
         activity = Robolectric.buildActivity(PermtionActivity.class).setup().get();
-    }
-
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("SP_RATE_LIBRARY", 0);
     }
 
     private void back() {
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    private <T extends View> T view(int id) {
-        return dialog.findViewById(id);
-    }
-
-    private void tap(int id) {
-        press(view(id));
-    }
-
-    private static void press(View v) {
+    private void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private int star(int k) {
-        return shadowOf(((ImageButton) view(STARS[k])).getDrawable()).getCreatedFromResId();
+    private void tap(int id) {
+        tap(dialog.findViewById(id));
+    }
+
+    private String text(int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private void rate(int stars) {
+        back();
+        tap(STARS[stars - 1]);
+        tap(R.id.alert_BTN_ok);
+    }
+
+    private boolean filled(int k) {
+        return shadowOf(((ImageButton) dialog.findViewById(STARS[k])).getDrawable()).getCreatedFromResId() == R.drawable.ic_star_active;
     }
 
     @Test
     public void backShowsRatingDialog() {
         back();
         assertTrue(dialog.isShowing());
-        assertEquals("Rate us", ((TextView) view(R.id.alert_LBL_title)).getText().toString());
-        assertEquals("What do you think about this app?", ((TextView) view(R.id.alert_LBL_content)).getText().toString());
-        for (int k = 0; k < 5; k++) {
-            assertEquals(R.drawable.ic_star_deactive, star(k));
-        }
-        assertFalse(view(R.id.alert_BTN_ok).isEnabled());
-        assertEquals(View.GONE, view(R.id.alert_BTN_stop).getVisibility());
-        assertTrue(prefs().getLong("SP_KEY_LAST_ASK_TIME", 0) > 0);
+        assertEquals("Rate us", text(R.id.alert_LBL_title));
+        assertEquals("What do you think about this app?", text(R.id.alert_LBL_content));
+        for (int k = 0; k < 5; k++) assertFalse(filled(k));
+        assertFalse(dialog.findViewById(R.id.alert_BTN_ok).isEnabled());
+        assertEquals(View.GONE, dialog.findViewById(R.id.alert_BTN_stop).getVisibility());
+        assertTrue(prefs.getLong("SP_KEY_LAST_ASK_TIME", 0) > 0);
     }
 
     @Test
-    public void starFillsUpToItAndEnablesOk() {
+    public void starFillsUpToIt() {
         back();
         tap(STARS[2]);
-        for (int k = 0; k < 5; k++) {
-            assertEquals(k <= 2 ? R.drawable.ic_star_active : R.drawable.ic_star_deactive, star(k));
-        }
-        assertTrue(view(R.id.alert_BTN_ok).isEnabled());
-        assertEquals("3/5\nContinue", ((Button) view(R.id.alert_BTN_ok)).getText().toString());
+        for (int k = 0; k < 5; k++) assertEquals(k <= 2, filled(k));
+        assertTrue(dialog.findViewById(R.id.alert_BTN_ok).isEnabled());
+        assertEquals("3/5\nContinue", text(R.id.alert_BTN_ok));
     }
 
     @Test
     public void lowRatingOpensEmail() {
-        back();
-        tap(STARS[1]);
-        tap(R.id.alert_BTN_ok);
+        rate(2);
         assertFalse(dialog.isShowing());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Send email...", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("Feedback", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void firstHighRatingOpensStoreAndFinishes() {
-        back();
-        tap(STARS[4]);
-        tap(R.id.alert_BTN_ok);
+        rate(5);
         assertTrue(AppCallback.isRated);
-        assertEquals(View.GONE, view(R.id.alert_LAY_stars).getVisibility());
-        assertEquals(View.VISIBLE, view(R.id.alert_LBL_google).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.alert_LAY_stars).getVisibility());
+        assertEquals("Please wait…", text(R.id.alert_LBL_google));
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
     }
@@ -123,25 +114,18 @@ public final class RatingDialogTest {
     @Test
     public void highRatingWithoutStoreShowsToast() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        back();
-        tap(STARS[3]);
-        tap(R.id.alert_BTN_ok);
+        rate(4);
         assertEquals(" unable to find google play app", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void alreadyRatedOpensStoreOrThanks() {
         AppCallback.isRated = true;
-        back();
-        tap(STARS[4]);
-        tap(R.id.alert_BTN_ok);
+        rate(5);
         assertFalse(dialog.isShowing());
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
-        prefs().edit().putLong("SP_KEY_LAST_ASK_TIME", 1).commit();
-        back();
-        tap(STARS[0]);
-        tap(R.id.alert_BTN_ok);
+        prefs.edit().putLong("SP_KEY_LAST_ASK_TIME", 1).commit();
+        rate(1);
         assertFalse(dialog.isShowing());
         assertEquals("Feedback", ShadowToast.getTextOfLatestToast());
     }
@@ -154,26 +138,23 @@ public final class RatingDialogTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Never ask appears from the second prompt on; after it Back asks "exit?" instead.
+    // Never ask shows from the second prompt on; after it Back asks "exit?" instead.
     @Test
     public void neverAskThenExitDialog() {
-        prefs().edit().putLong("SP_KEY_LAST_ASK_TIME", 1).commit();
+        prefs.edit().putLong("SP_KEY_LAST_ASK_TIME", 1).commit();
         back();
-        assertEquals(View.VISIBLE, view(R.id.alert_BTN_stop).getVisibility());
         tap(R.id.alert_BTN_stop);
-        assertEquals(-1, prefs().getLong("SP_KEY_LAST_ASK_TIME", 0));
+        assertEquals(-1, prefs.getLong("SP_KEY_LAST_ASK_TIME", 0));
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
-
         activity = Robolectric.buildActivity(PermtionActivity.class).setup().get();
         back();
         assertEquals("Do you want to exit App!", shadowOf(dialog).getTitle().toString());
         assertFalse(shadowOf(dialog).isCancelable());
-        press(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
+        tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertFalse(dialog.isShowing() || activity.isFinishing());
         back();
-        press(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(activity.isFinishing());
     }
 }

@@ -71,7 +71,7 @@ public final class BitmapSaveTask extends ImageTarget {
                     ContentResolver contentResolver = context.getContentResolver();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", String.valueOf(System.currentTimeMillis()) + ".jpg");
-                    contentValues.put("mime_type", "image/jpg");
+                    contentValues.put("mime_type", "image/jpeg");
                     String str = "Pictures/" + context.getString(R.string.app_name);
                     contentValues.put("relative_path", str);
                     parse = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

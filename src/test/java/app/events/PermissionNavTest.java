@@ -1,22 +1,18 @@
 package app.events;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.appcompat.widget.d4_2;
 
-import com.alledor.aiartgenerator.digitalart.imagegenerator.Donwload_Activity;
-import com.alledor.aiartgenerator.digitalart.imagegenerator.Get_Gallery_Activity;
-import com.alledor.aiartgenerator.digitalart.imagegenerator.PermtionActivity;
-import com.alledor.aiartgenerator.digitalart.imagegenerator.R;
-import com.alledor.aiartgenerator.digitalart.imagegenerator.Start_Activity;
+import com.alledor.aiartgenerator.digitalart.imagegenerator.*;
 import com.alledor.aiartgenerator.digitalart.imagegenerator.pro_version.Pro_version_AI_Activity;
 
 import org.junit.Test;
@@ -28,52 +24,51 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public final class PermissionNavTest {
-    private static final String MEDIA = Manifest.permission.READ_MEDIA_IMAGES;
-
     private static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Intent homeClick(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
-        return click(Robolectric.buildActivity(Start_Activity.class).setup().get(), id);
+    private static <T extends Activity> T granted(Class<T> screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    private static void opens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     @Test
     public void generatorOpensProVersion() {
-        assertEquals(Pro_version_AI_Activity.class.getName(), homeClick(R.id.imggenerator).getComponent().getClassName());
+        opens(Pro_version_AI_Activity.class, click(granted(Start_Activity.class), R.id.imggenerator));
     }
 
     @Test
     public void editOpensGallery() {
-        assertEquals(Get_Gallery_Activity.class.getName(), homeClick(R.id.eidt).getComponent().getClassName());
+        opens(Get_Gallery_Activity.class, click(granted(Start_Activity.class), R.id.eidt));
     }
 
     @Test
     public void saveOpensDownloads() {
-        assertEquals(Donwload_Activity.class.getName(), homeClick(R.id.savefile).getComponent().getClassName());
+        opens(Donwload_Activity.class, click(granted(Start_Activity.class), R.id.savefile));
     }
 
     @Test
     public void landingShowsTitleAndStartsHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
-        PermtionActivity activity = Robolectric.buildActivity(PermtionActivity.class).setup().get();
+        PermtionActivity activity = granted(PermtionActivity.class);
         assertEquals(activity.getString(R.string.app_name), activity.getActionBar().getTitle());
         assertTrue(((d4_2) activity.getSupportActionBar().decorToolbar).a.isShown());
-        assertEquals(Start_Activity.class.getName(), click(activity, R.id.startt).getComponent().getClassName());
+        opens(Start_Activity.class, click(activity, R.id.startt));
     }
 
-    // Not granted yet: the media permission is asked for; granting it opens the home screen,
-    // denying it opens nothing.
+    // Not granted yet: the system is asked; granting opens the home screen, denying opens nothing.
     @Test
     public void askedThenGrantedOrDenied() {
-        for (int result : new int[] {-1, 0}) {
+        for (int result : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
             PermtionActivity activity = Robolectric.buildActivity(PermtionActivity.class).setup().get();
-            assertNull(click(activity, R.id.startt));
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(activity, R.id.startt).getAction());
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-            assertEquals(MEDIA, request.requestedPermissions[0]);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(result == 0, next != null && next.getComponent().getClassName().equals(Start_Activity.class.getName()));

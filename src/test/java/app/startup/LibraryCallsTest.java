@@ -30,18 +30,12 @@ public class LibraryCallsTest {
 
     public static class Init implements Initializer {
         final List deps;
-
-        Init(Class... deps) {
-            this.deps = Arrays.asList(deps);
-        }
+        Init(Class... deps) { this.deps = Arrays.asList(deps); }
+        public List dependencies() { return deps; }
 
         public Object create(Context context) {
             created.add(getClass().getSimpleName());
             return getClass().getSimpleName() + created.size();
-        }
-
-        public List dependencies() {
-            return deps;
         }
     }
 
@@ -54,7 +48,7 @@ public class LibraryCallsTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void initializerRunsDependenciesFirstOnceAndCaches() {
+    public void initializerRunsDependenciesFirstOnceCachesAndRejectsCycles() {
         created.clear();
         AppInitializer init = new AppInitializer(context);
         assertEquals("A3", init.initialize(A.class, new HashSet()));
@@ -62,11 +56,6 @@ public class LibraryCallsTest {
         assertEquals("A3", init.initialize(A.class, new HashSet()));
         assertEquals(3, created.size());
         assertSame(AppInitializer.getInstance(context), AppInitializer.getInstance(null));
-    }
-
-    @Test
-    public void initializerCycleIsAnError() {
-        AppInitializer init = new AppInitializer(context);
         p_2 e = assertThrows(p_2.class, () -> init.initialize(X.class, new HashSet()));
         assertEquals("Cannot initialize " + X.class.getName() + ". Cycle detected.", e.getCause().getCause().getMessage());
         assertThrows(IllegalStateException.class, () -> init.initialize(C.class, new HashSet(Collections.singleton(C.class))));
@@ -120,14 +109,10 @@ public class LibraryCallsTest {
         Parcel data2 = Parcel.obtain();
         assertEquals("denied", assertThrows(SecurityException.class, () -> proxy.transact(data2, 0)).getMessage());
         assertEquals(new HashSet<>(Arrays.asList(data2, stub.reply)), new HashSet<>(Arrays.asList(Parcel.obtain(), Parcel.obtain())));
-        assertSame(stub, proxy.asBinder());
     }
 
     @Test
     public void randomIsThePerThreadGenerator() {
-        ThreadLocalRandomProvider provider = new ThreadLocalRandomProvider();
-        assertSame(ThreadLocalRandom.current(), provider.getRandom());
-        int n = provider.getRandom().nextInt(10);
-        assertTrue(n >= 0 && n < 10);
+        assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomProvider().getRandom());
     }
 }

@@ -7,20 +7,11 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
-
 import androidx.fragment.app.g_2;
-
 import collection.SimpleMap;
-
 import database.Database;
-
+import java.util.*;
 import operation.WorkData;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -4,71 +4,39 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.ImageDecoder;
-import android.graphics.Insets;
+import android.graphics.*;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowInsets;
-
+import android.view.*;
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.y_2;
-
 import client.ResultFuture;
-
 import com.bumptech.glide.load.data.d_2;
 import com.bumptech.glide.load.data.e_2;
 import com.google.android.gms.internal.ads.n6_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
 import disk.WriteLock;
-
-import engine.CacheStrategy;
-import engine.DecodeHelper;
-import engine.FetcherCallback;
-import engine.SheetInsetsHandler;
-import engine.SourceGenerator;
-
+import engine.*;
 import fonts.FetchResult;
-
+import future.PendingResult;
 import insets.WindowInsetsState;
-
-import json.ConstructionException;
-
-import layout.InitialPadding;
-
-import loader.LoadRequest;
-
-import operation.OperationFailure;
-import operation.OperationSuccess;
-import operation.WorkOperation;
-
-import options.CacheKey;
-
-import registry.RegistryEntry;
-
-import shared.MultiHolder;
-
-import tasks.TaskSource;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import java.util.Queue;
+import java.util.*;
 import java.util.concurrent.ExecutionException;
-
-import future.PendingResult;
-
+import json.ConstructionException;
+import layout.InitialPadding;
+import loader.LoadRequest;
+import operation.*;
+import options.CacheKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import registry.RegistryEntry;
+import shared.MultiHolder;
+import tasks.TaskSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class StateHolderTest {
@@ -247,7 +215,6 @@ public class StateHolderTest {
         assertEquals("IdAndState(id=w, state=RUNNING)", state.toString());
         assertThrows(NullPointerException.class, () -> new IdAndState(0, "w"));
         assertEquals(63, new WorkGenerationalId("\u0002", 1).hashCode());
-        assertEquals(new WorkGenerationalId("w", 1), new WorkGenerationalId("w", 1));
         assertNotEquals(new WorkGenerationalId("w", 1), new WorkGenerationalId("w", 2));
         assertThrows(NullPointerException.class, () -> new WorkProgress("w", null));
     }

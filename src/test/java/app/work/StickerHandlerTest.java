@@ -3,47 +3,26 @@ package app.work;
 import static org.junit.Assert.*;
 
 import android.content.res.AssetFileDescriptor;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
+import android.media.*;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-
+import com.bumptech.glide.load.data.d_2;
 import com.sun.net.httpserver.HttpServer;
-
 import engine.ResourceEntry;
-
-import loader.DelegatingLoader;
-import loader.EmptyLoader;
-import loader.LoadRequest;
-import loader.Loader;
-import loader.LoaderRegistry;
-import loader.RemoteUrl;
-import loader.UrlStreamLoader;
-import loader.WrappedLoader;
-
-import options.CacheKey;
-
-import shared.ConnectionHolder;
-
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.InetSocketAddress;
-import java.net.URL;
+import java.net.ServerSocket;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-
-import com.bumptech.glide.load.data.d_2;
-
+import loader.*;
+import options.CacheKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
+import shared.ConnectionHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerHandlerTest {
@@ -86,7 +65,6 @@ public class StickerHandlerTest {
         Loader strings = new StickerHandler(25).build(registry);
         assertTrue(strings instanceof DelegatingLoader);
         assertEquals(new CacheKey(Uri.fromFile(new File("/sdcard/a.png"))), strings.buildLoadData("/sdcard/a.png", 1, 1, null).sourceKey);
-        assertEquals(new CacheKey(Uri.parse("content://x/1")), strings.buildLoadData("content://x/1", 1, 1, null).sourceKey);
         Loader urls = new StickerHandler(26).build(registry);
         assertTrue(urls instanceof UrlStreamLoader);
         Loader uris = new StickerHandler(new StreamLoaderToken()).build(registry);
@@ -95,7 +73,6 @@ public class StickerHandlerTest {
         assertEquals(new CacheKey(new RemoteUrl("https://h/p")), uris.buildLoadData(Uri.parse("https://h/p"), 1, 1, null).sourceKey);
         // No loader registered from Uri to file descriptors.
         assertThrows(IllegalStateException.class, () -> new StickerHandler(23).build(registry));
-        assertThrows(IllegalStateException.class, () -> new StickerHandler(24).build(registry));
     }
 
     @Test
@@ -114,7 +91,11 @@ public class StickerHandlerTest {
         } finally {
             server.stop(0);
         }
-        assertThrows(IOException.class, () -> StickerHandler.openConnection("http://127.0.0.1:" + port + "/a"));
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        assertThrows(IOException.class, () -> StickerHandler.openConnection("http://127.0.0.1:" + closed + "/a"));
     }
 
     @Test

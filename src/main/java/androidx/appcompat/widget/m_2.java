@@ -75,7 +75,7 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
                 textsticker.TextSticker sticker = (textsticker.TextSticker) editor.textStickerView.getCurrentSticker();
                 if (sticker != null) {
                     // keeps the opacity set by the opacity bar
-                    sticker.textPaint.setColor(sticker.textPaint.getAlpha() << 24 | color & 0xFFFFFF);
+                    sticker.textPaint.setColor(sticker.textPaint.getColor() & 0xFF000000 | color & 0xFFFFFF);
                     editor.textStickerView.invalidate();
                 }
                 return;

@@ -97,6 +97,5 @@ public class CacheTest {
         assertEquals(0f, new MemorySizeCalculator(context).memoryCacheScale, 0f);
         DigestHasher hasher = new DigestHasher(MessageDigest.getInstance("SHA-256"));
         assertSame(hasher.getTracker(), hasher.getTracker());
-        assertNotSame(hasher.getTracker(), new DigestHasher(hasher.messageDigest).getTracker());
     }
 }

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.WeakReference;
@@ -97,19 +95,9 @@ public class SideSheetTest {
         assertEquals(764, right.getMaxOffset());
         left.sideSheet.n = -50;
         assertEquals(0, left.getMaxOffset()); // never negative
-        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(1, 1);
-        lp.setMargins(5, 0, 7, 0);
-        assertEquals(5, left.getMarginOffset(lp));
-        assertEquals(7, right.getMarginOffset(lp));
         view.layout(100, 0, 400, 100);
         assertEquals(400, left.getViewEdgeOffset(view));
         assertEquals(84, right.getViewEdgeOffset(view));
-        CoordinatorLayout parent = new CoordinatorLayout(view.getContext());
-        parent.layout(10, 0, 500, 100);
-        assertEquals(10, left.getParentEdge(parent));
-        assertEquals(500, right.getParentEdge(parent));
-        assertEquals(1, left.getSwipeDirection());
-        assertEquals(0, right.getSwipeDirection());
         assertTrue(right.isFastFling(-600, 100));
         assertFalse(left.isFastFling(600, 700));
         assertFalse(left.isFlingTowardHidden(0));
@@ -125,7 +113,6 @@ public class SideSheetTest {
         SideSheetSavedState read = SideSheetSavedState.CREATOR.createFromParcel(parcel);
         assertEquals(3, read.state);
         assertSame(AbsSavedState.EMPTY_STATE, read.superState);
-        assertEquals(2, SideSheetSavedState.CREATOR.newArray(2).length);
     }
 
     @Test

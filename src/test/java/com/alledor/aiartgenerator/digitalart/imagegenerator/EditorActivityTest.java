@@ -3,6 +3,7 @@ package com.alledor.aiartgenerator.digitalart.imagegenerator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,13 +108,11 @@ public final class EditorActivityTest {
     @Test
     public void colourBarColoursTheText() {
         TextSticker sticker = addText("Hi");
-        System.out.println("DBG0 " + Integer.toHexString(sticker.textPaint.getColor()) + " " + sticker.textPaint.getAlpha()+" "+new android.text.TextPaint().getAlpha()+" "+new android.graphics.Paint().getAlpha());
         editor.colorLayout.performClick();
         idle();
         assertEquals(View.VISIBLE, editor.colorItemLayout.getVisibility());
         int width = editor.colorSeekBar.getWidth();
         editor.colorSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width, 5, 0));
-        System.out.println("DBG " + Integer.toHexString(sticker.textPaint.getColor()) + " " + sticker.textPaint.getAlpha()+" "+width);
         assertEquals(0xFF8D6E63, sticker.textPaint.getColor());
         assertEquals(0xFF8D6E63, editor.textColor);
     }
@@ -157,6 +156,9 @@ public final class EditorActivityTest {
         assertEquals(pixel(R.drawable.stickericon), pixel(editor.stickerIcon));
         editor.mainLayout.performClick();
         assertFalse(editor.textStickerView.showBorder || editor.stickerView.showBorder);
+        editor.textStickerView.setShowBorder(true);
+        editor.downloadedLayout.performClick();
+        assertFalse(editor.textStickerView.showBorder);
     }
 
     @Test
@@ -189,6 +191,7 @@ public final class EditorActivityTest {
     @Test
     public void saveWritesJpegThenShare() {
         addText("Hi");
+        assertNotNull(editor.interstitialAd);
         touchSave();
         File saved = editor.savedFile;
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Ai image generator"), saved.getParentFile());

@@ -74,7 +74,7 @@ public final class GalleryScreensTest {
         }
     }
 
-    static String picture(File dir, String name) throws Exception {
+    public static String picture(File dir, String name) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -84,7 +84,7 @@ public final class GalleryScreensTest {
     }
 
     /** Lets background loads finish and their results reach the main thread. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -92,13 +92,13 @@ public final class GalleryScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static Intent click(Activity activity, View view) {
+    public static Intent click(Activity activity, View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static File documents(String folder) {
+    public static File documents(String folder) {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), folder);
     }
 

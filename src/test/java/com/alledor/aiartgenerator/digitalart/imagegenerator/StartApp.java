@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public final class StartApp {
     @Test
     public void start() throws Exception {
+        imageservice.ImageService.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getSimpleName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

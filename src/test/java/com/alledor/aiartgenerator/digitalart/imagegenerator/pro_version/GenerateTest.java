@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -24,7 +27,7 @@ import app.imagegen.ui.CropClickListener;
 
 import imageservice.ImageService;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -51,7 +54,7 @@ public final class GenerateTest {
 
     static String message(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
+        return content.getChildAt(content.getChildCount() - 1) instanceof TextView text ? text.getText().toString() : "";
     }
 
     static Generate_Activity generate(String prompt) throws InterruptedException {
@@ -100,16 +103,18 @@ public final class GenerateTest {
     @Test
     public void downloadSavesJpeg() throws Exception {
         Generate_Activity activity = generate("a lighthouse");
-        ContentResolver resolver = activity.getContentResolver();
-        shadowOf(resolver).setNextDatabaseIdForInserts(7);
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(resolver).registerOutputStreamSupplier(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build(), () -> written);
         activity.downloadButton.performClick();
-        await(() -> written.size() > 0);
-        assertEquals("File Saved !!", ShadowToast.getTextOfLatestToast());
-        assertEquals("Pictures/Ai image generator", shadowOf(resolver).getInsertStatements().get(0).getContentValues().getAsString("relative_path"));
-        Bitmap saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
-        assertEquals(256, saved.getWidth());
+        await(() -> "File Saved !!".equals(ShadowToast.getTextOfLatestToast()));
+        ContentResolver resolver = activity.getContentResolver();
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor cursor = resolver.query(images, new String[]{"_id", "relative_path", "mime_type"}, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Pictures/Ai image generator", cursor.getString(1));
+            assertEquals("image/jpeg", cursor.getString(2));
+            try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(images, cursor.getLong(0)))) {
+                assertEquals(256, BitmapFactory.decodeStream(in).getWidth());
+            }
+        }
     }
 
     @Test

@@ -2,14 +2,12 @@ package com.alledor.aiartgenerator.digitalart.imagegenerator.stickertool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.os.Looper;
@@ -31,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLog;
 
 import sticker.Sticker;
@@ -88,10 +87,11 @@ public final class StickerViewTest {
         return ops;
     }
 
-    int pixel(float[] at) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) at[0], (int) at[1]);
+    // What the view draws (the canvas records it: pictures drawn, circles of the corner icons)
+    ShadowLegacyCanvas drawn() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return (ShadowLegacyCanvas) shadowOf(canvas);
     }
 
     @Test
@@ -119,17 +119,18 @@ public final class StickerViewTest {
     public void drawsStickerAndSelectsTheOneTouched() {
         Sticker sticker = addSticker(0);
         float[] center = xy(sticker.getMappedCenter());
-        Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), R.drawable.str1);
-        assertEquals(picture.getPixel(24, 24), pixel(center));
-        int border = pixel(corner(sticker, 0));
+        ShadowLegacyCanvas canvas = drawn();
+        assertTrue(canvas.getDescription().contains("drawable/str1"));
+        assertEquals(3, canvas.getCirclePaintHistoryCount());
+        assertEquals(corner(sticker, 3)[0], canvas.getDrawnCircle(2).centerX, 0.01);
         activity.mainLayout.performClick();
-        assertNotEquals(border, pixel(corner(sticker, 0)));
+        assertEquals(0, drawn().getCirclePaintHistoryCount());
         assertFalse(touch(MotionEvent.ACTION_DOWN, 1, 1));
         assertNull(view.currentSticker);
         touch(MotionEvent.ACTION_DOWN, center[0], center[1]);
         touch(MotionEvent.ACTION_UP, center[0], center[1]);
         assertEquals(sticker, view.currentSticker);
-        assertEquals(border, pixel(corner(sticker, 0)));
+        assertEquals(3, drawn().getCirclePaintHistoryCount());
         assertEquals(List.of("onStickerAdded", "onStickerTouched", "onStickerClicked"), ops());
     }
 

@@ -76,8 +76,8 @@ public final class SearchScreensTest {
             assertEquals(256, ((BitmapDrawable) ((ImageView) item(activity, i, R.id.imageView)).getDrawable()).getBitmap().getWidth());
             assertTrue(activity.imageUrls.get(i).startsWith("https://api.imagegen.example/AIG/image.php?id="));
         }
-        for (Object[] request : ImageService.requests.values()) {
-            assertTrue(((String) request[0]).startsWith("red fox"));
+        for (String url : activity.imageUrls) {
+            assertTrue(((String) ImageService.requests.get(url.substring(url.indexOf("=") + 1))[0]).startsWith("red fox"));
         }
     }
 
