@@ -30,7 +30,9 @@ public final class StartActivityTest {
 
     @Test
     public void toolbarShowsAppName() {
-        assertEquals(a.getString(R.string.app_name), a.getActionBar().getTitle().toString());
+        androidx.appcompat.widget.d4_2 decor = (androidx.appcompat.widget.d4_2) a.getSupportActionBar().decorToolbar;
+        assertEquals(a.getString(R.string.app_name), decor.h);
+        assertEquals(decor.h, decor.a.getTitle());
     }
 
     @Test
