@@ -13,36 +13,7 @@ public final class IndexedListener implements sticker.OnStickerOperationListener
     }
 
     @Override
-    public void onStickerAdded() {
-        onStickerOperation("onStickerAdded");
-    }
-
-    @Override
-    public void onStickerClicked() {
-        onStickerOperation("onStickerClicked");
-    }
-
-    @Override
-    public void onStickerDeleted() {
-        onStickerOperation("onStickerDeleted");
-    }
-
-    @Override
-    public void onStickerDragFinished() {
-        onStickerOperation("onStickerDragFinished");
-    }
-
-    @Override
-    public void onStickerFlipped() {
-        onStickerOperation("onStickerFlipped");
-    }
-
-    @Override
-    public void onStickerTouched() {
-        onStickerOperation("onStickerTouched");
-    }
-
-    private void onStickerOperation(String operation) {
+    public void onStickerOperation(String operation) {
         switch (this.a) {
             case 10:
                 // The editor's picture sticker view: the operation is only noted

@@ -1,16 +1,30 @@
 package sticker;
 
-/** Told by Sticker_View what the user did to its stickers. */
+/** Told by Sticker_View what the user did to its stickers; each operation arrives by its name. */
 public interface OnStickerOperationListener {
-    void onStickerAdded();
+    void onStickerOperation(String operation);
 
-    void onStickerClicked();
+    default void onStickerAdded() {
+        onStickerOperation("onStickerAdded");
+    }
 
-    void onStickerDeleted();
+    default void onStickerClicked() {
+        onStickerOperation("onStickerClicked");
+    }
 
-    void onStickerDragFinished();
+    default void onStickerDeleted() {
+        onStickerOperation("onStickerDeleted");
+    }
 
-    void onStickerFlipped();
+    default void onStickerDragFinished() {
+        onStickerOperation("onStickerDragFinished");
+    }
 
-    void onStickerTouched();
+    default void onStickerFlipped() {
+        onStickerOperation("onStickerFlipped");
+    }
+
+    default void onStickerTouched() {
+        onStickerOperation("onStickerTouched");
+    }
 }
