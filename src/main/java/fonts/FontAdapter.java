@@ -12,8 +12,9 @@ import com.alledor.aiartgenerator.digitalart.imagegenerator.stickertool.Sticker_
 import java.util.ArrayList;
 
 import recycler.BaseViewHolder;
+import textsticker.TextSticker;
 
-/** The font strip: each file of assets/font, its name written in it; a tap hands the font to the context. */
+/** The font strip: each file of assets/font, its name written in it; a tap sets the font on the sticker view's selected text sticker. */
 public final class FontAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final Context context;
     public final ArrayList<String> fonts;
@@ -45,8 +46,12 @@ public final class FontAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         textView.setText(name);
         textView.setTypeface(typeface);
         textView.setOnClickListener(v -> {
-            ((FontClickListener) this.context).onFontClick(typeface);
-            this.stickerView.invalidate();
+            TextSticker sticker = (TextSticker) this.stickerView.getCurrentSticker();
+            if (sticker != null) {
+                sticker.textPaint.setTypeface(typeface);
+                sticker.update();
+                this.stickerView.invalidate();
+            }
         });
     }
 }

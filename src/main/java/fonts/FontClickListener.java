@@ -1,8 +1,5 @@
 package fonts;
 
-import android.graphics.Typeface;
-
-/** Told which font of the font strip was tapped. */
+/** Implemented by the screen that hands the font strip its text sticker view. */
 public interface FontClickListener {
-    void onFontClick(Typeface typeface);
 }

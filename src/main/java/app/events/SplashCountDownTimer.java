@@ -58,7 +58,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             Log.d("AppOpenAdManager", "Will show ad.");
             ob appOpenAd = adManager.appOpenAd;
             AppOpenAdShowCallback contentCallback = new AppOpenAdShowCallback(splash_Activity, adManager, callback);
-            // The content callback is set and isShowingAd is raised before showing. A later call
+            // The content callback is set and isShowing is raised before showing. A later call
             // then hits the first branch instead of showing a second ad.
             appOpenAd.b.p = contentCallback;
             adManager.isShowing = true;

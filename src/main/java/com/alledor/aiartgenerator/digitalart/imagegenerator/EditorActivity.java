@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -309,16 +308,6 @@ public String imagePath;
             stickerView.addSticker(stickerTextView, 2);
         } else {
             stickerView.post(new h_2(stickerView, stickerTextView, 2, 8));
-        }
-    }
-
-    // Sets the font tapped in the font strip on the text sticker selected in the text sticker view.
-    @Override
-    public final void onFontClick(Typeface typeface) {
-        TextSticker sticker = (TextSticker) this.textStickerView.getCurrentSticker();
-        if (sticker != null) {
-            sticker.textPaint.setTypeface(typeface);
-            sticker.update();
         }
     }
 
