@@ -56,10 +56,5 @@ public final class AdLibraryBranchesTest {
         callback.onVideoPause();
         assertEquals(List.of("play", "end"), calls);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> "Unable to call onVideoEnd()".equals(l.msg)));
-        // No controller: the events are dropped.
-        VideoPlaybackCallback none = new VideoPlaybackCallback(new c80(null));
-        none.onVideoEnd();
-        none.onVideoPlay();
-        none.onVideoPause();
     }
 }

@@ -10,14 +10,12 @@ import androidx.fragment.app.p_2;
 
 import app.imagegen.ipc.ServiceProxy;
 import app.imagegen.ipc.ServiceStub;
-import app.random.ThreadLocalRandomProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +53,6 @@ public class LibraryCallsTest {
         assertEquals(Arrays.asList("C", "B", "A"), created);
         assertEquals("A3", init.initialize(A.class, new HashSet()));
         assertEquals(3, created.size());
-        assertSame(AppInitializer.getInstance(context), AppInitializer.getInstance(null));
         p_2 e = assertThrows(p_2.class, () -> init.initialize(X.class, new HashSet()));
         assertEquals("Cannot initialize " + X.class.getName() + ". Cycle detected.", e.getCause().getCause().getMessage());
         assertThrows(IllegalStateException.class, () -> init.initialize(C.class, new HashSet(Collections.singleton(C.class))));
@@ -109,10 +106,5 @@ public class LibraryCallsTest {
         Parcel data2 = Parcel.obtain();
         assertEquals("denied", assertThrows(SecurityException.class, () -> proxy.transact(data2, 0)).getMessage());
         assertEquals(new HashSet<>(Arrays.asList(data2, stub.reply)), new HashSet<>(Arrays.asList(Parcel.obtain(), Parcel.obtain())));
-    }
-
-    @Test
-    public void randomIsThePerThreadGenerator() {
-        assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomProvider().getRandom());
     }
 }

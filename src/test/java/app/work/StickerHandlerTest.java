@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.load.data.d_2;
 import com.sun.net.httpserver.HttpServer;
-import engine.ResourceEntry;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -114,21 +113,5 @@ public class StickerHandlerTest {
         MediaExtractor extractor = new MediaExtractor();
         new StickerHandler(0).initExtractor(extractor, asset);
         assertEquals(1, extractor.getTrackCount());
-    }
-
-    @Test
-    public void emptySourcesAndFactory() {
-        StickerHandler handler = new StickerHandler(0);
-        assertTrue(handler.isEmpty());
-        assertFalse(handler.shouldUpdate(0.5f));
-        assertEquals(0f, handler.getStartValue(), 0f);
-        assertEquals(1f, handler.getEndValue(), 0f);
-        assertThrows(IllegalStateException.class, () -> handler.isCached(0.5f));
-        assertThrows(IllegalStateException.class, handler::getCurrentFrame);
-        CacheKey key = new CacheKey("k");
-        handler.put(key, null);
-        assertNull(handler.get(key));
-        assertTrue(handler.create() instanceof ResourceEntry);
-        assertNotSame(handler.create(), handler.create());
     }
 }

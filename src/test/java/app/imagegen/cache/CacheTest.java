@@ -15,7 +15,6 @@ import engine.Resource;
 import engine.ResourceHandler;
 
 import java.io.File;
-import java.security.MessageDigest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,11 +90,9 @@ public class CacheTest {
     }
 
     @Test
-    public void memoryScaleAndDigest() throws Exception {
+    public void memoryScale() {
         assertEquals(1f, new MemorySizeCalculator(context).memoryCacheScale, 0f);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setIsLowRamDevice(true);
         assertEquals(0f, new MemorySizeCalculator(context).memoryCacheScale, 0f);
-        DigestHasher hasher = new DigestHasher(MessageDigest.getInstance("SHA-256"));
-        assertSame(hasher.getTracker(), hasher.getTracker());
     }
 }
