@@ -1,3 +1,4 @@
+// Stands in for Material's Snackbar (make(view, text).show()): a line of text at the foot of a view.
 package messages;
 
 import android.graphics.Color;
@@ -7,10 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * A snackbar-like message: a line of text at the bottom of the given root view, removed after
- * a while.
- */
 public final class ToastMaker {
     public final ViewGroup parent;
     public final TextView textView;

@@ -1,12 +1,10 @@
+// Stands in for AppCompat's AlertDialog as folded into the app; close() dismisses it.
 package app.dialog;
 
 import android.content.Context;
 
 import compat.CompatAlertDialog;
 
-/**
- * AppCompat's AlertDialog as folded into the app; close() dismisses it.
- */
 public final class AppAlertDialog extends CompatAlertDialog {
     public AppAlertDialog(Context context) {
         super(context);

@@ -1,7 +1,5 @@
+// Stands in for ViewCompat as folded into the app (isLaidOut).
 package app.viewcompat;
 
-/**
- * ViewCompat as folded into the app (isLaidOut).
- */
 public final class LayoutCompat extends viewcompat.ViewChecks {
 }

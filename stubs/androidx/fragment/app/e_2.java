@@ -1,3 +1,4 @@
+// Stands in for the crop library's load task (the only case of this merged class).
 package androidx.fragment.app;
 
 import android.graphics.Bitmap;
@@ -11,9 +12,6 @@ import com.mayank.simplecropview.CropImageView;
 
 import java.io.InputStream;
 
-/**
- * A merged task: the int given to the constructor picks its role, one case each.
- */
 public final class e_2 implements Runnable {
     public final Object a;
     public final Uri b;
