@@ -34,6 +34,12 @@ public class BannerAdView extends FrameLayout {
         pause();
     }
 
+    // Releases the shown ad; the view is not used again.
+    public final void destroy() {
+        removeAllViews();
+        paused = true;
+    }
+
     public final void pause() {
         paused = true;
     }

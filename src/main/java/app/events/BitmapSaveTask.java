@@ -75,21 +75,23 @@ public final class BitmapSaveTask extends ImageTarget {
                     String str = "Pictures/" + context.getString(R.string.app_name);
                     contentValues.put("relative_path", str);
                     parse = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    Toast.makeText(context, "File Saved !!", 0).show();
                     try {
-                        // A null result from insert fails here with NullPointerException instead
-                        // of reaching openOutputStream.
+                        // A null result from insert fails here with NullPointerException, caught
+                        // below, instead of reaching openOutputStream.
                         Objects.requireNonNull(parse);
-                        OutputStream outputStream = contentResolver.openOutputStream(parse);
-                        // Quality 100 is the highest JPEG setting, but the format stays lossy.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try (OutputStream outputStream = contentResolver.openOutputStream(parse)) {
+                            // Quality 100 is the highest JPEG setting, but the format stays lossy.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        }
+                        Toast.makeText(context, "File Saved !!", 0).show();
                         return;
-                    } catch (FileNotFoundException e) {
+                    } catch (FileNotFoundException | NullPointerException e) {
                         e.printStackTrace();
                         return;
                     } catch (IOException e2) {
+                        // The entry that could not be written is removed again.
+                        contentResolver.delete(parse, null, null);
                         e2.printStackTrace();
                         return;
                     }
@@ -110,9 +112,12 @@ public final class BitmapSaveTask extends ImageTarget {
                     }
                     try {
                         fileOutputStream = new FileOutputStream(file3);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         Uri fromFile = Uri.fromFile(file3);
                         // The scan broadcast lets the gallery index the new file right away rather
                         // than at some later scan.

@@ -15,8 +15,9 @@ public final class CropCloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.activity.onBackPressed();
-        // Hides Crop_Activity's static progress bar after back navigation. It throws if that field
-        // was never set.
-        Crop_Activity.progressBar.setVisibility(8);
+        // Hides Crop_Activity's static progress bar after back navigation, when a crop screen lives.
+        if (Crop_Activity.progressBar != null) {
+            Crop_Activity.progressBar.setVisibility(8);
+        }
     }
 }

@@ -89,7 +89,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             Toast.makeText(this.activity, str2, 0).show();
         } else {
             // First high rating: marks the app rated, switches the dialog to its thanks state,
-            // opens the store and finishes the activity.
+            // opens the store, closes the dialog and finishes the activity.
             AppCallback.isRated = true;
             this.titleView.setVisibility(8);
             this.subtitleView.setVisibility(8);
@@ -106,6 +106,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException unused2) {
                 Toast.makeText(this.activity, " unable to find google play app", 1).show();
             }
+            this.feedbackCallback.dismiss();
             this.activity.finish();
         }
     }

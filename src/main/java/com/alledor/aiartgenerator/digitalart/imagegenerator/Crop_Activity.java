@@ -32,6 +32,7 @@ import app.events.BitmapSaveTask;
 import app.events.CropBackClickListener;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Crop screen. It loads the image named by the "imagePath" extra into the crop view and writes the
@@ -49,7 +50,7 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
     public Uri sourceUri = null;
     /**
      * Static so EditorActivity can hide it from its own back handler. It refers to the view from
-     * the latest onCreate.
+     * the latest onCreate, and is null again once that screen is destroyed.
      */
     public static ProgressBar progressBar;
 
@@ -73,8 +74,13 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
-        // With "check" set, only the path image is loaded. Otherwise sourceUri is still null at
-        // this point, so the path image is loaded and the crop view is also given a load task.
+        // A recreated screen gets back its picked source and frame before anything is loaded.
+        if (savedInstanceState != null) {
+            frameRect = (RectF) savedInstanceState.getParcelable("FrameRect");
+            sourceUri = (Uri) savedInstanceState.getParcelable("SourceUri");
+        }
+        // With "check" set, only the path image is loaded. Otherwise the path image is loaded when
+        // there is no source yet, and the crop view is also given a load task.
         if (getIntent().getBooleanExtra("check",false)){
             loadImage();
         }
@@ -89,11 +95,6 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
             cropImageView.e0.submit(new e_2(cropImageView, sourceUri, frameRect, true, cropLaunchCallback, 2));
         }
 
-
-        if (savedInstanceState != null) {
-            frameRect = (RectF) savedInstanceState.getParcelable("FrameRect");
-            sourceUri = (Uri) savedInstanceState.getParcelable("SourceUri");
-        }
 
         backImage.setOnClickListener(new CropBackClickListener(this));
     }
@@ -202,8 +203,10 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Every permission result, granted or not, opens this app's details screen in system
-        // settings.
+        // A denied permission opens this app's details screen in system settings.
+        if (Arrays.stream(grantResults).allMatch(grantResult -> grantResult == 0)) {
+            return;
+        }
         final Intent android = new Intent();
         android.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         final Uri uri = Uri.fromParts("package", this.getPackageName(), null);
@@ -219,6 +222,14 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
         // fields.
         outState.putParcelable("FrameRect", cropImageView.getActualCropRect());
         outState.putParcelable("SourceUri", cropImageView.getSourceUri());
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (progressBar == findViewById(R.id.progressBar)) {
+            progressBar = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class Donwload_Activity extends BaseActivity {
         // adView stays null until onCreate finds it, so each lifecycle hook checks it first.
         final BannerAdView adView = this.adView;
         if (adView != null) {
-            adView.pause();
+            adView.destroy();
         }
         super.onDestroy();
     }

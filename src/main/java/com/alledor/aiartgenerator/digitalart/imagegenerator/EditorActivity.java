@@ -260,12 +260,12 @@ public String imagePath;
 
     @Override
     public final void onBackPressed() {
-        // Crop_Activity's onCreate must have run earlier in this process, otherwise this static
-        // field is null.
-        Crop_Activity.progressBar.setVisibility(View.GONE);
-        super.onBackPressed();
-        // The dialog is marked not cancelable. Yes runs DialogActionListener and No has no
-        // listener, so it only closes the dialog.
+        // The field is null when no crop screen lives in this process, e.g. after a restart.
+        if (Crop_Activity.progressBar != null) {
+            Crop_Activity.progressBar.setVisibility(View.GONE);
+        }
+        // The dialog is marked not cancelable. Yes runs DialogActionListener, which leaves the
+        // editor, and No has no listener, so it only closes the dialog.
         sn0 builder = new sn0(this);
         ((AlertParams)builder.r).title = "Discard Changes..?";
         ((AlertParams) builder.r).cancelable = false;
@@ -332,11 +332,11 @@ public String imagePath;
         // the same millisecond share one name.
         String format= String.format("%d.jpg", System.currentTimeMillis());
         this.savedFile =  new File(dir, format);
-        final FileOutputStream outputStream = new FileOutputStream(this.savedFile);
-        // Quality 100 is the highest JPEG setting.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try (final FileOutputStream outputStream = new FileOutputStream(this.savedFile)) {
+            // Quality 100 is the highest JPEG setting.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        }
         // Tells the media scanner about the new file so that it gets indexed.
         final Intent android = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         android.setData(Uri.fromFile(this.savedFile));

@@ -95,7 +95,7 @@ public class Share_image_detail extends CompatActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.stop();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -2,6 +2,7 @@ package com.alledor.aiartgenerator.digitalart.imagegenerator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,7 @@ public final class CropTest {
 
     @Test
     public void backSaveAndPick() throws Exception {
-        ActivityController<Crop_Activity> controller = open(true);
+        ActivityController<Crop_Activity> controller = open(false);
         Crop_Activity activity = controller.get();
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
@@ -102,9 +103,18 @@ public final class CropTest {
         activity.onActivityResult(10011, Activity.RESULT_OK, new Intent().setData(picked));
         await(() -> picked.equals(activity.cropImageView.getSourceUri()));
         assertEquals(120, activity.cropImageView.bitmap.getWidth());
+        activity.findViewById(R.id.button1_1).performClick();
+        RectF frame = activity.cropImageView.getActualCropRect();
+        controller.recreate();
+        Crop_Activity turned = controller.get();
+        await(() -> picked.equals(turned.cropImageView.getSourceUri()));
+        assertEquals(120, turned.cropImageView.bitmap.getWidth());
+        assertEquals(frame, turned.cropImageView.getActualCropRect());
         Crop_Activity.progressBar.setVisibility(View.VISIBLE);
-        activity.backImage.performClick();
+        turned.backImage.performClick();
         assertEquals(View.GONE, Crop_Activity.progressBar.getVisibility());
-        assertTrue(activity.isFinishing());
+        assertTrue(turned.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(Crop_Activity.progressBar);
     }
 }

@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -213,13 +212,20 @@ public final class EditorActivityTest {
 
     @Test
     public void backAsksToDiscard() {
-        Crop_Activity.progressBar = new ProgressBar(editor);
+        // No crop screen in this process, as after a restart.
+        Crop_Activity.progressBar = null;
         editor.backCard.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Discard Changes..?", shadowOf(dialog).getTitle());
         assertFalse(shadowOf(dialog).isCancelable());
+        assertFalse(editor.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(editor.isFinishing());
     }
 }

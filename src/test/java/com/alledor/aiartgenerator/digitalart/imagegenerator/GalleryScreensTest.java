@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +134,8 @@ public final class GalleryScreensTest {
     public void downloadTabsListSavedPicturesAndOpenShare() throws Exception {
         String edited = picture(documents("Ai image generator"), "1.jpg");
         String saved = picture(documents("Ai image"), "2.jpg");
-        Donwload_Activity activity = Robolectric.buildActivity(Donwload_Activity.class).setup().get();
+        ActivityController<Donwload_Activity> controller = Robolectric.buildActivity(Donwload_Activity.class).setup();
+        Donwload_Activity activity = controller.get();
         assertEquals(1, activity.adView.getChildCount());
         ViewGroup frame = activity.findViewById(R.id.frameLayout);
         ViewGroup list = activity.findViewById(R.id.downloadRecyclerView);
@@ -148,13 +150,16 @@ public final class GalleryScreensTest {
         assertEquals(saved, share.getStringExtra("position"));
         click(activity, activity.backgroundImage);
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, activity.adView.getChildCount());
     }
 
     @Test
     public void shareScreenSharesAndDeletes() throws Exception {
         String path = picture(documents("Ai image"), "3.jpg");
-        Share_image_detail activity = Robolectric.buildActivity(Share_image_detail.class,
-                new Intent().putExtra("position", path)).setup().get();
+        ActivityController<Share_image_detail> controller = Robolectric.buildActivity(Share_image_detail.class,
+                new Intent().putExtra("position", path)).setup();
+        Share_image_detail activity = controller.get();
         assertNotNull(activity.detailImage.getDrawable());
         Intent chooser = click(activity, activity.shareButton);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -179,6 +184,8 @@ public final class GalleryScreensTest {
             assertEquals(button == AlertDialog.BUTTON_NEGATIVE, new File(path).exists());
             assertEquals(button == AlertDialog.BUTTON_POSITIVE, activity.isFinishing());
         }
+        controller.pause().stop().destroy();
+        assertEquals(0, activity.adView.getChildCount());
     }
 
     @Test

@@ -244,7 +244,7 @@ public class Generate_Activity extends k_2 {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

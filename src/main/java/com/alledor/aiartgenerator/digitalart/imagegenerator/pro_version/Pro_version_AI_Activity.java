@@ -86,7 +86,7 @@ public class Pro_version_AI_Activity extends k_2 {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -96,6 +96,10 @@ public class Pro_version_AI_Activity extends k_2 {
         if (adView != null) {
             adView.a();
         }
+        // Stores the typed prompt, so that onResume puts it back.
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) promptPreferences.editor;
+        editor.putString("prompt", promptEditText.getText().toString());
+        editor.commit();
         super.onPause();
     }
 
@@ -107,7 +111,7 @@ public class Pro_version_AI_Activity extends k_2 {
         int flag = MyApplication.mode;
         super.onResume();
 
-        // Reloads the stored prompt on each resume, replacing whatever is currently in the field.
+        // Reloads the prompt stored at the last pause or generate click.
         promptEditText.setText(promptPreferences.getString("prompt"));
     }
 

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +69,12 @@ public final class GenerateTest {
 
     @Test
     public void promptOpensGenerator() {
-        Pro_version_AI_Activity activity = Robolectric.buildActivity(Pro_version_AI_Activity.class).setup().get();
+        ActivityController<Pro_version_AI_Activity> controller = Robolectric.buildActivity(Pro_version_AI_Activity.class).setup();
+        Pro_version_AI_Activity activity = controller.get();
         assertEquals("", activity.promptEditText.getText().toString());
         activity.promptEditText.setText(" a red fox ");
+        controller.pause().resume();
+        assertEquals(" a red fox ", activity.promptEditText.getText().toString());
         activity.findViewById(R.id.buttonGenerate).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Generate_Activity.class.getName(), next.getComponent().getClassName());

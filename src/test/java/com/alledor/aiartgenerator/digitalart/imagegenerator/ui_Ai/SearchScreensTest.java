@@ -5,10 +5,12 @@ import static com.alledor.aiartgenerator.digitalart.imagegenerator.GalleryScreen
 import static com.alledor.aiartgenerator.digitalart.imagegenerator.GalleryScreensTest.documents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -90,6 +92,9 @@ public final class SearchScreensTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg"));
         assertEquals(256, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+        Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
+        assertEquals(Uri.fromFile(saved[0]), scan.getData());
     }
 
     @Test
