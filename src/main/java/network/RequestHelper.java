@@ -37,7 +37,7 @@ public final class RequestHelper {
                 });
             } catch (Exception e) {
                 handler.post(() -> {
-                    Toast.makeText(context, "Request failed: " + e.getMessage(), 0).show();
+                    Toast.makeText(context, "Request failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     callback.onFinished();
                 });
             }

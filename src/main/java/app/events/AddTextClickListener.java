@@ -30,7 +30,7 @@ public final class AddTextClickListener implements View.OnClickListener {
         boolean equals = textDialogClickListener.activity.textInput.getText().toString().equals("");
         EditorActivity editorActivity = textDialogClickListener.activity;
         if (equals) {
-            Toast.makeText(editorActivity, "Please enter the text", 0).show();
+            Toast.makeText(editorActivity, "Please enter the text", Toast.LENGTH_SHORT).show();
             return;
         }
         String text = editorActivity.textInput.getText().toString();

@@ -67,7 +67,7 @@ public final class BitmapSaveTask extends ImageTarget {
                 Uri parse;
                 // From API 29 the file goes through MediaStore into Pictures/<app name> relative
                 // to shared storage, so no direct file path is built.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver contentResolver = context.getContentResolver();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", String.valueOf(System.currentTimeMillis()) + ".jpg");
@@ -84,7 +84,7 @@ public final class BitmapSaveTask extends ImageTarget {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             outputStream.flush();
                         }
-                        Toast.makeText(context, "File Saved !!", 0).show();
+                        Toast.makeText(context, "File Saved !!", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (FileNotFoundException | NullPointerException e) {
                         e.printStackTrace();
@@ -124,7 +124,7 @@ public final class BitmapSaveTask extends ImageTarget {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(fromFile);
                         context.sendBroadcast(intent);
-                        Toast.makeText(context, "File Saved !!", 0).show();
+                        Toast.makeText(context, "File Saved !!", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (FileNotFoundException e3) {
                         e3.printStackTrace();

@@ -17,7 +17,7 @@ public final class CropCloseClickListener implements View.OnClickListener {
         this.activity.onBackPressed();
         // Hides Crop_Activity's static progress bar after back navigation, when a crop screen lives.
         if (Crop_Activity.progressBar != null) {
-            Crop_Activity.progressBar.setVisibility(8);
+            Crop_Activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -19,7 +19,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             d_2.e(this.activity, this.activity.mediaPermissions, null, new DownloadNavAction(this, 1));
             return;
         }

@@ -28,13 +28,13 @@ public final class EditorToolsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         EditorActivity editorActivity = this.activity;
         // Show only the sticker panel and mark the sticker tab as selected
-        editorActivity.filterThumbnails.setVisibility(8);
-        editorActivity.menuPanel.setVisibility(8);
-        editorActivity.allButtons.setVisibility(8);
-        editorActivity.fontItemLayout.setVisibility(8);
-        editorActivity.colorItemLayout.setVisibility(8);
-        editorActivity.opacityPanel.setVisibility(8);
-        editorActivity.stickerPanel.setVisibility(0);
+        editorActivity.filterThumbnails.setVisibility(View.GONE);
+        editorActivity.menuPanel.setVisibility(View.GONE);
+        editorActivity.allButtons.setVisibility(View.GONE);
+        editorActivity.fontItemLayout.setVisibility(View.GONE);
+        editorActivity.colorItemLayout.setVisibility(View.GONE);
+        editorActivity.opacityPanel.setVisibility(View.GONE);
+        editorActivity.stickerPanel.setVisibility(View.VISIBLE);
         // Only the sticker tab gets its selected drawable. The font and filter tabs are reset to
         // their unselected images.
         editorActivity.fontIcon.setImageResource(R.drawable.unclickfont);

@@ -17,7 +17,7 @@ public final class GalleryPermissionClickListener implements View.OnClickListene
     public void onClick(View view) {
         // API 33 and above requests mediaPermissions, older versions storagePermissions. Both
         // branches end in the gallery screen.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             d_2.e(this.activity, this.activity.mediaPermissions, null, new GalleryNavAction(this, 1));
             return;
         }

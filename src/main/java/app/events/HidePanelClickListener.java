@@ -16,10 +16,10 @@ public final class HidePanelClickListener implements View.OnClickListener {
         EditorActivity editorActivity = this.activity;
         // Acts only while the filter strip is visible. The new original is the same object as the
         // edited bitmap, with no copy made.
-        if (editorActivity.filterThumbnails.getVisibility() == 0) {
+        if (editorActivity.filterThumbnails.getVisibility() == View.VISIBLE) {
             editorActivity.originalBitmap = editorActivity.editedBitmap;
-            editorActivity.filterThumbnails.setVisibility(8);
-            editorActivity.menuPanel.setVisibility(8);
+            editorActivity.filterThumbnails.setVisibility(View.GONE);
+            editorActivity.menuPanel.setVisibility(View.GONE);
         }
     }
 }

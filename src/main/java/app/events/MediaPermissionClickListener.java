@@ -20,7 +20,7 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Storage permissions below API 33, media permissions from API 33 on
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             PermtionActivity permtionActivity = this.activity;
             d_2.e(permtionActivity, permtionActivity.storagePermissions, null, new StartActivityNavigator(this, 0));
             return;

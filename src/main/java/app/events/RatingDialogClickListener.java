@@ -71,10 +71,10 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     // Thrown when no installed app can open the store link, so a long toast is
                     // shown instead of a crash.
-                    Toast.makeText(activity, " unable to find google play app", 1).show();
+                    Toast.makeText(activity, " unable to find google play app", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(activity, str, 0).show();
+                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
             }
             dialog.dismiss();
         } else if (this.minStars == -1 || AppCallback.selectedRating < i) {
@@ -86,17 +86,17 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             intent2.putExtra("android.intent.extra.SUBJECT", "APP feedback");
             intent2.putExtra("android.intent.extra.TEXT", "");
             this.activity.startActivity(Intent.createChooser(intent2, "Send email..."));
-            Toast.makeText(this.activity, str2, 0).show();
+            Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
         } else {
             // First high rating: marks the app rated, switches the dialog to its thanks state,
             // opens the store, closes the dialog and finishes the activity.
             AppCallback.isRated = true;
-            this.titleView.setVisibility(8);
-            this.subtitleView.setVisibility(8);
-            this.container.setVisibility(8);
-            this.rateButton.setVisibility(8);
-            this.thanksView.setVisibility(0);
-            this.thanksIcon.setVisibility(0);
+            this.titleView.setVisibility(View.GONE);
+            this.subtitleView.setVisibility(View.GONE);
+            this.container.setVisibility(View.GONE);
+            this.rateButton.setVisibility(View.GONE);
+            this.thanksView.setVisibility(View.VISIBLE);
+            this.thanksIcon.setVisibility(View.VISIBLE);
             this.thanksView.setText(this.thanksText);
             this.actionButton.setText(this.actionText);
             AppCallback.updateRateState(this.activity, -1L);
@@ -104,7 +104,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             try {
                 this.activity.startActivity(intent3);
             } catch (ActivityNotFoundException unused2) {
-                Toast.makeText(this.activity, " unable to find google play app", 1).show();
+                Toast.makeText(this.activity, " unable to find google play app", Toast.LENGTH_LONG).show();
             }
             this.feedbackCallback.dismiss();
             this.activity.finish();

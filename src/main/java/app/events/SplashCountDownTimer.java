@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.adutil.AdLog;
@@ -40,7 +41,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             splash_Activity.finish();
             return;
         }
-        splash_Activity.progressBar.setVisibility(8);
+        splash_Activity.progressBar.setVisibility(View.GONE);
         MyApplication myApplication = (MyApplication) application;
         // The callback is only used in the branch that shows an ad.
         DispatchCallback callback = new DispatchCallback(15, this);

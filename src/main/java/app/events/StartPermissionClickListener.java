@@ -17,7 +17,7 @@ public final class StartPermissionClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // API 33 and above requests mediaPermissions, older versions storagePermissions. Modes 1
         // and 0 both lead to the pro version screen.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             d_2.e(this.activity, this.activity.mediaPermissions, null, new ProVersionNavAction(this, 1));
             return;
         }

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alledor.aiartgenerator.digitalart.imagegenerator.ui_Ai.MainActivity;
@@ -30,11 +31,11 @@ public final class QueryTextWatcher implements TextWatcher {
         int length = charSequence.length();
         MainActivity mainActivity = this.activity;
         if (length > 0) {
-            textView.setVisibility(8);
-            mainActivity.clearButton.setVisibility(0);
+            textView.setVisibility(View.GONE);
+            mainActivity.clearButton.setVisibility(View.VISIBLE);
         } else {
             // Emptying the field only hides the clear button, and textView stays as it was.
-            mainActivity.clearButton.setVisibility(8);
+            mainActivity.clearButton.setVisibility(View.GONE);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class SaveImageListener implements View.OnClickListener {
                     fileOutputStream.close();
                     // The toast shows only after flush and close succeed. I/O failures are
                     // rethrown unchecked.
-                    Toast.makeText(imageViewHolder.adapter.context, "Image saved", 0).show();
+                    Toast.makeText(imageViewHolder.adapter.context, "Image saved", Toast.LENGTH_SHORT).show();
                     imageViewHolder.adapter.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(imageFile)));
                 } catch (IOException e) {
                     throw new RuntimeException(e);

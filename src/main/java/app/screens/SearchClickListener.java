@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
         mainActivity.query = String.valueOf(mainActivity.searchInput.getText().toString().trim());
         Intent intent = new Intent(mainActivity.getApplicationContext(), ResultActivity.class);
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(mainActivity.getApplicationContext(), mainActivity.query, 1).show();
+        Toast.makeText(mainActivity.getApplicationContext(), mainActivity.query, Toast.LENGTH_LONG).show();
         // Passed under the extra key "Query".
         intent.putExtra("Query", mainActivity.query);
         mainActivity.startActivity(intent);

@@ -10,7 +10,7 @@ public final class MemorySizeCalculator {
 	/**
 	 * The scale is 4 below API 26 and 1 from API 26 on.
 	 */
-	public static final int DEFAULT_MEMORY_CACHE_SCALE = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+	public static final int DEFAULT_MEMORY_CACHE_SCALE = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
 	public final Context context;
 	public final ActivityManager activityManager;
 	public final ValueHolder screenDimensions;
@@ -21,7 +21,7 @@ public final class MemorySizeCalculator {
 		activityManager = (ActivityManager) context.getSystemService("activity");
 		screenDimensions = new ValueHolder(15, context.getResources().getDisplayMetrics());
 		// Only low-RAM devices on API 26+ get a scale of 0. All others keep the default.
-		if (Build.VERSION.SDK_INT < 26 || !activityManager.isLowRamDevice()) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !activityManager.isLowRamDevice()) {
 			return;
 		}
 		memoryCacheScale = 0.0f;

@@ -60,6 +60,6 @@ public final class ProVersionClickListener implements View.OnClickListener {
 			message = "No internet connection";
 		}
 		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(activity, message, 0).show();
+		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 	}
 }

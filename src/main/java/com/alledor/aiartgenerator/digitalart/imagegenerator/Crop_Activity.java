@@ -211,7 +211,7 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
         android.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         final Uri uri = Uri.fromParts("package", this.getPackageName(), null);
         android.setData(uri);
-        android.addFlags(268435456);
+        android.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(android);
     }
 
