@@ -1,11 +1,13 @@
 package com.alledor.aiartgenerator.digitalart.imagegenerator;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +57,6 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
     public static ProgressBar progressBar;
 
     public Crop_Activity() {
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         // Created once per activity and handed to every load or crop task submitted below.
         this.cropSaveCallback = new IndexedListener(9, this);
         this.cropSettingsCallback = new m_2(9, this);
@@ -76,8 +77,8 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
         progressBar.setVisibility(View.GONE);
         // A recreated screen gets back its picked source and frame before anything is loaded.
         if (savedInstanceState != null) {
-            frameRect = (RectF) savedInstanceState.getParcelable("FrameRect");
-            sourceUri = (Uri) savedInstanceState.getParcelable("SourceUri");
+            frameRect = savedInstanceState.getParcelable("FrameRect");
+            sourceUri = savedInstanceState.getParcelable("SourceUri");
         }
         // With "check" set, only the path image is loaded. Otherwise the path image is loaded when
         // there is no source yet, and the crop view is also given a load task.
@@ -144,10 +145,10 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
         if (id == R.id.buttonCustom) {
             // Custom mode uses a fixed 7 by 5 ratio. It is written straight to the view's fields
             // instead of through setCropMode.
-            final int frameW = cropImageView.z0;
+            final int animationDuration = cropImageView.z0;
             cropImageView.f0 = CropShape.CUSTOM;
             cropImageView.p0 = new PointF(7, 5);
-            cropImageView.r(frameW);
+            cropImageView.r(animationDuration);
         }
         if (id == R.id.buttonFree) {
             cropImageView.setCropMode(CropShape.FREE);
@@ -185,16 +186,15 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
                 cropImageView.e0.submit(new e_2(cropImageView, sourceUri, frameRect, true, cropLaunchCallback, 2));
                 break;
             case 10012:
-                final Uri sourceUri = result.getData();
-                // Only the lowest flag bit of the result is passed on to the persistable grant.
-                final int takeFlags = result.getFlags() & 1;
-                getContentResolver().takePersistableUriPermission(sourceUri, takeFlags);
-                // The local shadows the field; this assignment is what stores the picked URI.
-                this.sourceUri = sourceUri;
+                final Uri pickedUri = result.getData();
+                // Only the read grant of the result is passed on to the persistable grant.
+                final int takeFlags = result.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION;
+                getContentResolver().takePersistableUriPermission(pickedUri, takeFlags);
+                this.sourceUri = pickedUri;
                 if (frameRect == null) {
                     cropImageView.setInitialFrameScale(0.0F);
                 }
-                cropImageView.e0.submit(new e_2(cropImageView, sourceUri, frameRect, true, cropLaunchCallback, 2));
+                cropImageView.e0.submit(new e_2(cropImageView, pickedUri, frameRect, true, cropLaunchCallback, 2));
                 break;
         }
     }
@@ -204,15 +204,14 @@ public class Crop_Activity extends BaseActivity implements View.OnClickListener 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // A denied permission opens this app's details screen in system settings.
-        if (Arrays.stream(grantResults).allMatch(grantResult -> grantResult == 0)) {
+        if (Arrays.stream(grantResults).allMatch(grantResult -> grantResult == PackageManager.PERMISSION_GRANTED)) {
             return;
         }
-        final Intent android = new Intent();
-        android.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        final Uri uri = Uri.fromParts("package", this.getPackageName(), null);
-        android.setData(uri);
-        android.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.startActivity(android);
+        final Intent settingsIntent = new Intent();
+        settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        settingsIntent.setData(Uri.fromParts("package", this.getPackageName(), null));
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.startActivity(settingsIntent);
     }
 
     @Override

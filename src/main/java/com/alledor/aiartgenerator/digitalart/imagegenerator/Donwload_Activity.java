@@ -65,14 +65,13 @@ public class Donwload_Activity extends BaseActivity {
      */
     public final void showFragment(final q fragment) {
         final k0_2 fragmentManager = ((t_2) E.q).O;
-        final androidx.fragment.app.a_2 backStack = new androidx.fragment.app.a_2(fragmentManager);
-        backStack.e(R.id.frameLayout, fragment, null, 2);
-        backStack.d(false);
+        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.e(R.id.frameLayout, fragment, null, 2);
+        transaction.d(false);
     }
 
     @Override
     public final void onBackPressed() {
-        final int appInitialValue = MyApplication.initialValue;
         super.onBackPressed();
         this.finish();
     }
@@ -103,7 +102,6 @@ public class Donwload_Activity extends BaseActivity {
             // The banner resumes before the superclass resume runs.
             adView.resume();
         }
-        final int appInitialValue = MyApplication.initialValue;
         super.onResume();
     }
 }

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,8 +38,6 @@ import appcompat.BaseActivity;
 import appcompat.IndexedListener;
 
 import callbacks.IndexedCallback;
-
-import contentcompat.ResourceLock;
 
 import app.events.AdLoadCallback;
 import app.events.CopyBitmapClickListener;
@@ -70,7 +69,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 import patterns.PatternClickListener;
 import patterns.PatternItem;
@@ -81,7 +79,6 @@ import resourcecompat.DrawableLoader;
 import textsticker.TextSticker;
 
 import viewcompat.ViewAttachment;
-import viewcompat.ViewRegistry;
 
 /**
  * Editor that decodes the image at "imagePath" and layers a sticker view and a text sticker view
@@ -218,8 +215,7 @@ public String imagePath;
         Handler handler = new Handler();
         // Posted so it runs on the main thread after onCreate has returned.
         handler.post(new j_2(this, 12, application));
-        getWindow().setSoftInputMode(18);
-        Object lock = ResourceLock.LOCK;
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setStatusBarColor(ColorLoader.getColor(this, R.color.white));
 
         this.imagePath = this.getIntent().getStringExtra("imagePath");
@@ -282,32 +278,26 @@ public String imagePath;
      */
     public final void addSticker(final int position) {
         Sticker_View stickerView = this.stickerView;
-        TextSticker stickerTextView = new TextSticker(this);
+        TextSticker sticker = new TextSticker(this);
         int drawableId = ((PatternItem)this.patternItems.get(position)).drawableId;
-        Object lock = ResourceLock.LOCK;
         // Bounds are set only when the drawable loads. A null drawable leaves them untouched.
-        if ((stickerTextView.drawable = DrawableLoader.getDrawable(this, drawableId)) != null) {
-            int width = stickerTextView.getWidth();
-            int height = stickerTextView.getHeight();
-            stickerTextView.bounds.set(0, 0, width, height);
-            int textWidth = stickerTextView.getWidth();
-            int textHeight = stickerTextView.getHeight();
-            stickerTextView.textBounds.set(0, 0, textWidth, textHeight);
+        if ((sticker.drawable = DrawableLoader.getDrawable(this, drawableId)) != null) {
+            sticker.bounds.set(0, 0, sticker.getWidth(), sticker.getHeight());
+            sticker.textBounds.set(0, 0, sticker.getWidth(), sticker.getHeight());
         }
         // A single newline, so the sticker carries no visible text.
-        stickerTextView.text = "\n";
-        Paint paint = stickerTextView.textPaint;
+        sticker.text = "\n";
+        Paint paint = sticker.textPaint;
         // 14 scaled pixels. For example, at a scaled density of 3.0 this is 14 * 3.0 = 42 px.
-        paint.setTextSize(stickerTextView.context.getResources().getDisplayMetrics().scaledDensity * 14.0F);
+        paint.setTextSize(sticker.context.getResources().getDisplayMetrics().scaledDensity * 14.0F);
         // The starting size becomes the upper limit for resizeText.
-        stickerTextView.maxTextSize = paint.getTextSize();
-        stickerTextView.resizeText();
-        WeakHashMap viewStates = ViewRegistry.VIEWS;
+        sticker.maxTextSize = paint.getTextSize();
+        sticker.resizeText();
         // Add right away once attached, otherwise wait for the view to be laid out.
         if (ViewAttachment.isAttachedToWindow(stickerView)) {
-            stickerView.addSticker(stickerTextView, 2);
+            stickerView.addSticker(sticker, 2);
         } else {
-            stickerView.post(new h_2(stickerView, stickerTextView, 2, 8));
+            stickerView.post(new h_2(stickerView, sticker, 2, 8));
         }
     }
 
@@ -324,23 +314,22 @@ public String imagePath;
         sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
         sb.append(File.separator);
         sb.append("Ai image generator");
-        String string = String.valueOf(sb.toString());
-        File dir = new File(string);
+        File dir = new File(sb.toString());
         dir.mkdirs();
         dir.mkdirs();
         // The name is the current time in milliseconds, for example 123456789.jpg. Saves within
         // the same millisecond share one name.
-        String format= String.format("%d.jpg", System.currentTimeMillis());
-        this.savedFile =  new File(dir, format);
+        String fileName = String.format("%d.jpg", System.currentTimeMillis());
+        this.savedFile =  new File(dir, fileName);
         try (final FileOutputStream outputStream = new FileOutputStream(this.savedFile)) {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
         }
         // Tells the media scanner about the new file so that it gets indexed.
-        final Intent android = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        android.setData(Uri.fromFile(this.savedFile));
-        this.sendBroadcast(android);
+        final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(Uri.fromFile(this.savedFile));
+        this.sendBroadcast(scanIntent);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.alledor.aiartgenerator.digitalart.imagegenerator;
 
 import android.Manifest;
+import android.app.ActionBar;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -59,7 +60,7 @@ public class PermtionActivity extends CompatActivity {
 
         decor.g = true;
         decor.h = title;
-        if ((decor.b & 8) != 0) {
+        if ((decor.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             Toolbar toolbar = decor.a;
             toolbar.setTitle(title);
             if (decor.g) {
@@ -67,9 +68,7 @@ public class PermtionActivity extends CompatActivity {
             }
         }
 
-        ImageView startt = findViewById(R.id.startt);
-
-        startt.setOnClickListener(new MediaPermissionClickListener(this));
+        findViewById(R.id.startt).setOnClickListener(new MediaPermissionClickListener(this));
     }
 
     @Override
@@ -153,22 +152,22 @@ public class PermtionActivity extends CompatActivity {
 
         // Zero means no start time has been recorded yet. The first Back press records the current
         // time.
-        long SP_KEY_INIT_TIME = getSharedPreferences("SP_RATE_LIBRARY", MODE_PRIVATE).getLong("SP_KEY_INIT_TIME", 0);
-        if (SP_KEY_INIT_TIME==0) {
-            SP_KEY_INIT_TIME = System.currentTimeMillis();
+        long initTime = getSharedPreferences("SP_RATE_LIBRARY", MODE_PRIVATE).getLong("SP_KEY_INIT_TIME", 0);
+        if (initTime==0) {
+            initTime = System.currentTimeMillis();
             SharedPreferences.Editor editor = getSharedPreferences("SP_RATE_LIBRARY", MODE_PRIVATE).edit();
-            editor.putLong("SP_KEY_INIT_TIME", SP_KEY_INIT_TIME);
+            editor.putLong("SP_KEY_INIT_TIME", initTime);
             editor.apply();
         }
         // While still inside the initial delay, Back does nothing at all: no dialog and no exit.
-        if (System.currentTimeMillis() < SP_KEY_INIT_TIME+(remindDays*3600000*24L+remindHours*3600000L)) {
+        if (System.currentTimeMillis() < initTime+(remindDays*3600000*24L+remindHours*3600000L)) {
             return;
         }
         // A last ask time of zero means the rating dialog was never shown
-        boolean _isLoded = false;
+        boolean neverAsked = false;
         // Used at the hide step below: the first rating prompt never shows the never-ask button.
         if (getSharedPreferences("SP_RATE_LIBRARY", MODE_PRIVATE).getLong("SP_KEY_LAST_ASK_TIME", 0) == 0) {
-            _isLoded = true;
+            neverAsked = true;
         }
         // A stored last-ask time of -1 switches to a plain yes/no exit confirmation instead of the
         // rating dialog.
@@ -194,31 +193,31 @@ public class PermtionActivity extends CompatActivity {
             RateDialogHelper.saveLastAskTime(PermtionActivity.this, System.currentTimeMillis());
 
             sn0 builder = new sn0(this);
-            View v_d = getLayoutInflater().inflate(R.layout.dialograting, null);
-            ((AlertParams) builder.r).customView = v_d;
+            View dialogView = getLayoutInflater().inflate(R.layout.dialograting, null);
+            ((AlertParams) builder.r).customView = dialogView;
 
             // The custom view is attached before the dialog is built. The child views are wired
-            // afterwards through v_d.
+            // afterwards through dialogView.
             CompatAlertDialog alert = builder.j();
             alert.setCancelable(true);
             alert.setCanceledOnTouchOutside(true);
 
-            RelativeLayout alert_LAY_back = v_d.findViewById(R.id.alert_LAY_back);
-            AppCompatButton alert_BTN_ok = v_d.findViewById(R.id.alert_BTN_ok);
-            Button alert_BTN_later = v_d.findViewById(R.id.alert_BTN_later);
-            Button alert_BTN_stop = v_d.findViewById(R.id.alert_BTN_stop);
-            TextView alert_LBL_title = v_d.findViewById(R.id.alert_LBL_title);
-            TextView alert_LBL_content = v_d.findViewById(R.id.alert_LBL_content);
-            TextView alert_LBL_google = v_d.findViewById(R.id.alert_LBL_google);
-            View alert_LAY_stars = v_d.findViewById(R.id.alert_LAY_stars);
+            RelativeLayout alert_LAY_back = dialogView.findViewById(R.id.alert_LAY_back);
+            AppCompatButton alert_BTN_ok = dialogView.findViewById(R.id.alert_BTN_ok);
+            Button alert_BTN_later = dialogView.findViewById(R.id.alert_BTN_later);
+            Button alert_BTN_stop = dialogView.findViewById(R.id.alert_BTN_stop);
+            TextView alert_LBL_title = dialogView.findViewById(R.id.alert_LBL_title);
+            TextView alert_LBL_content = dialogView.findViewById(R.id.alert_LBL_content);
+            TextView alert_LBL_google = dialogView.findViewById(R.id.alert_LBL_google);
+            View alert_LAY_stars = dialogView.findViewById(R.id.alert_LAY_stars);
 
-            ImageView alert_IMG_google = v_d.findViewById(R.id.alert_IMG_google);
+            ImageView alert_IMG_google = dialogView.findViewById(R.id.alert_IMG_google);
 
-            ImageButton alert_BTN_star_1 = v_d.findViewById(R.id.alert_BTN_star_1);
-            ImageButton alert_BTN_star_2 = v_d.findViewById(R.id.alert_BTN_star_2);
-            ImageButton alert_BTN_star_3 = v_d.findViewById(R.id.alert_BTN_star_3);
-            ImageButton alert_BTN_star_4 = v_d.findViewById(R.id.alert_BTN_star_4);
-            ImageButton alert_BTN_star_5 = v_d.findViewById(R.id.alert_BTN_star_5);
+            ImageButton alert_BTN_star_1 = dialogView.findViewById(R.id.alert_BTN_star_1);
+            ImageButton alert_BTN_star_2 = dialogView.findViewById(R.id.alert_BTN_star_2);
+            ImageButton alert_BTN_star_3 = dialogView.findViewById(R.id.alert_BTN_star_3);
+            ImageButton alert_BTN_star_4 = dialogView.findViewById(R.id.alert_BTN_star_4);
+            ImageButton alert_BTN_star_5 = dialogView.findViewById(R.id.alert_BTN_star_5);
 
             // The listener receives the star buttons in order, one to five.
             ImageButton[] starButtons = { alert_BTN_star_1, alert_BTN_star_2, alert_BTN_star_3, alert_BTN_star_4, alert_BTN_star_5 };
@@ -262,7 +261,7 @@ public class PermtionActivity extends CompatActivity {
                 alert_BTN_ok.setVisibility(View.INVISIBLE);
             }
 
-            if (_isLoded) {
+            if (neverAsked) {
                 alert_BTN_stop.setVisibility(View.GONE);
             }
 

@@ -1,7 +1,5 @@
 package com.alledor.aiartgenerator.digitalart.imagegenerator;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -52,17 +50,15 @@ public class Share_image_detail extends CompatActivity {
         deleteButton = findViewById(R.id.deletee);
         imageback=findViewById(R.id.imagbkshare);
 
-        Intent intent = getIntent();
-         // The file path arrives in the extra named "position".
-         imagePath = intent.getStringExtra("position");
+        // The file path arrives in the extra named "position".
+        imagePath = getIntent().getStringExtra("position");
 
         // With no path, the image stays empty and share and delete are left without listeners.
         // Back is still wired.
         if (imagePath != null) {
             // decodeFile returns null for a missing or unreadable file, which leaves the view
             // blank.
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            detailImage.setImageBitmap(bitmap);
+            detailImage.setImageBitmap(BitmapFactory.decodeFile(imagePath));
 
             shareButton.setOnClickListener(new ShareButtonClickListener(this));
             deleteButton.setOnClickListener(new DeleteImageClickListener(this));

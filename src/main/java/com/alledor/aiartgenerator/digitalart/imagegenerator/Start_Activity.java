@@ -1,6 +1,7 @@
 package com.alledor.aiartgenerator.digitalart.imagegenerator;
 
 import android.Manifest;
+import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -42,7 +43,6 @@ import ads.NativeAdLoader;
 import ads.NativeAdLoaderBuilder;
 
 import java.util.Collections;
-import java.util.Date;
 
 import video.VideoSettings;
 
@@ -84,7 +84,7 @@ public class Start_Activity extends CompatActivity {
 
         decor.g = true;
         decor.h = title;
-        if ((decor.b & 8) != 0) {
+        if ((decor.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             Toolbar toolbar = decor.a;
             toolbar.setTitle(title);
             if (decor.g) {
@@ -94,12 +94,11 @@ public class Start_Activity extends CompatActivity {
 
         adContainer = (ScrollView) findViewById(R.id.fl_adplaceholder1);
         MobileAds.a(this, new PlaceholderAdCallback(1));
-        RequestParams c2Configuration = (RequestParams) new m_2(20).q;
-        Date date = c2Configuration.date;
-        Collections.unmodifiableSet(c2Configuration.keywords);
-        Collections.unmodifiableMap(c2Configuration.extras);
-        Collections.unmodifiableSet(c2Configuration.deviceIds);
-        Collections.unmodifiableSet(c2Configuration.contentUrls);
+        RequestParams requestParams = (RequestParams) new m_2(20).q;
+        Collections.unmodifiableSet(requestParams.keywords);
+        Collections.unmodifiableMap(requestParams.extras);
+        Collections.unmodifiableSet(requestParams.deviceIds);
+        Collections.unmodifiableSet(requestParams.contentUrls);
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         refreshButton = (Button) findViewById(R.id.btn_refresh);
         muteCheckBox = (CheckBox) findViewById(R.id.cb_start_muted);

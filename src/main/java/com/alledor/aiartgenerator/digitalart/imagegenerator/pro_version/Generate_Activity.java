@@ -84,10 +84,9 @@ public class Generate_Activity extends k_2 {
 
 
         RequestManager requestManager = Glide.b(this).c(this);
-        ((RequestBuilder) new RequestBuilder(requestManager.p, requestManager, Drawable.class, requestManager.q)
+        new RequestBuilder(requestManager.p, requestManager, Drawable.class, requestManager.q)
                 .load(imageUrl)
-                .j())
-
+                .j()
                 .C(new GenerateCallback(this))
                 .into(generatedImageView);
 
@@ -134,9 +133,6 @@ public class Generate_Activity extends k_2 {
         int randomCharacterCode = new Random().nextInt(26) + 65;
         // nextInt(26) gives 0–25, so with 65 added the code is 65–90, which is 'A' to 'Z'.
         randomCharacter = String.valueOf((char) randomCharacterCode);
-
-
-        String dt = prompt;
 
 
         // ===========================================================================
@@ -201,7 +197,7 @@ public class Generate_Activity extends k_2 {
             }
             // apiKey and the random letter follow the encoded prompt with no separator. If
             // decryption throws, the text "null" is appended in their place.
-            imageUrl = "https://api.imagegen.example/AIG/new.php?prompt=" + Uri.encode(dt) + apiKey + randomCharacter + "&style=" + Uri.encode(imageType);
+            imageUrl = "https://api.imagegen.example/AIG/new.php?prompt=" + Uri.encode(prompt) + apiKey + randomCharacter + "&style=" + Uri.encode(imageType);
         }
 
 
@@ -229,9 +225,7 @@ public class Generate_Activity extends k_2 {
     public final void onBackPressed() {
 
         // Both branches call super.onBackPressed(), so mode does not change behaviour here.
-        int flag = MyApplication.mode;
-
-        if(flag == DEFAULT_STATE) {
+        if (MyApplication.mode == DEFAULT_STATE) {
 
 
             super.onBackPressed();
@@ -269,7 +263,6 @@ public class Generate_Activity extends k_2 {
         if (adView != null) {
             adView.c();
         }
-        int flag = MyApplication.mode;
         super.onResume();
     }
 

@@ -51,7 +51,7 @@ public class Pro_version_AI_Activity extends k_2 {
 
         // commit() writes synchronously, so the read at creation always returns "" and the field
         // starts empty.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) promptPreferences.editor;
+        SharedPreferences.Editor editor = promptPreferences.editor;
         editor.putString("prompt", "");
         editor.commit();
 
@@ -71,9 +71,7 @@ public class Pro_version_AI_Activity extends k_2 {
     public final void onBackPressed() {
 
         // Both branches call super.onBackPressed(), so mode does not change behaviour here.
-        int flag = MyApplication.mode;
-
-        if(flag == 0) {
+        if (MyApplication.mode == 0) {
 
 
             super.onBackPressed();
@@ -97,7 +95,7 @@ public class Pro_version_AI_Activity extends k_2 {
             adView.a();
         }
         // Stores the typed prompt, so that onResume puts it back.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) promptPreferences.editor;
+        SharedPreferences.Editor editor = promptPreferences.editor;
         editor.putString("prompt", promptEditText.getText().toString());
         editor.commit();
         super.onPause();
@@ -108,7 +106,6 @@ public class Pro_version_AI_Activity extends k_2 {
         if (adView != null) {
             adView.c();
         }
-        int flag = MyApplication.mode;
         super.onResume();
 
         // Reloads the prompt stored at the last pause or generate click.
