@@ -28,13 +28,13 @@ public final class AdLoadCallback extends LoadCallbackBase {
     public final void onLoadFailed(LoadError loadError) {
         // A failed load leaves interstitialAd null.
         this.activity.interstitialAd = null;
-        String.format("domain: %s, code: %d, message: %s", (String) loadError.domain, Integer.valueOf(loadError.code), (String) loadError.message);
+        String.format("domain: %s, code: %d, message: %s", loadError.domain, Integer.valueOf(loadError.code), loadError.message);
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onLoaded(Object ad) {
         // The loaded object must also be an mk, or the second cast throws.
-        FullScreenAd fullScreenAd = (FullScreenAd) obj;
+        FullScreenAd fullScreenAd = (FullScreenAd) ad;
         this.activity.interstitialAd = fullScreenAd;
         ShareAdCallback shareAdCallback = new ShareAdCallback(this);
         mk loadedAd = (mk) fullScreenAd;

@@ -21,13 +21,12 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
     public final void onAdFailedToLoad(LoadFailure loadFailure) {
         // isLoading is cleared on failure too; otherwise loadAd would never try again.
         this.manager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadFailure.message);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadFailure.message);
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        ob appOpenAd = (ob) obj;
-        this.manager.appOpenAd = appOpenAd;
+    public final void onAdLoaded(Object ad) {
+        this.manager.appOpenAd = (ob) ad;
         this.manager.isLoading = false;
         // The load time starts the four-hour window that isAdAvailable checks.
         this.manager.loadTimeMillis = new Date().getTime();

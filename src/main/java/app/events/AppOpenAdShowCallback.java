@@ -19,13 +19,13 @@ import common.Holder;
  */
 public final class AppOpenAdShowCallback extends FullScreenCallback {
     public final AppOpenAdManager manager;
-    public final Holder activityHolder;
+    public final Holder timerHolder;
     public final Activity activity;
 
     public AppOpenAdShowCallback(Splash_Activity splash_Activity, AppOpenAdManager appOpenAdManager, Holder holder) {
         super(0);
         this.manager = appOpenAdManager;
-        this.activityHolder = holder;
+        this.timerHolder = holder;
         this.activity = splash_Activity;
     }
 
@@ -36,10 +36,9 @@ public final class AppOpenAdShowCallback extends FullScreenCallback {
         this.manager.appOpenAd = null;
         this.manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        SplashCountDownTimer timer = (SplashCountDownTimer) this.activityHolder.value;
-        Splash_Activity splash_Activity = timer.activity;
-        splash_Activity.startActivity(new Intent(splash_Activity, Start_Activity.class));
-        splash_Activity.finish();
+        Splash_Activity splash = ((SplashCountDownTimer) this.timerHolder.value).activity;
+        splash.startActivity(new Intent(splash, Start_Activity.class));
+        splash.finish();
         this.manager.loadAd(this.activity);
     }
 
@@ -47,11 +46,10 @@ public final class AppOpenAdShowCallback extends FullScreenCallback {
     public final void onAdFailedToShowFullScreenContent(ShowFailure showFailure) {
         this.manager.appOpenAd = null;
         this.manager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) showFailure.message);
-        SplashCountDownTimer timer = (SplashCountDownTimer) this.activityHolder.value;
-        Splash_Activity splash_Activity = timer.activity;
-        splash_Activity.startActivity(new Intent(splash_Activity, Start_Activity.class));
-        splash_Activity.finish();
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + showFailure.message);
+        Splash_Activity splash = ((SplashCountDownTimer) this.timerHolder.value).activity;
+        splash.startActivity(new Intent(splash, Start_Activity.class));
+        splash.finish();
         this.manager.loadAd(this.activity);
     }
 

@@ -35,36 +35,32 @@ public final class BitmapSaveTask extends ImageTarget {
     public final int mode;
     public final View.OnClickListener listener;
 
-    public BitmapSaveTask(View.OnClickListener onClickListener, int i) {
+    public BitmapSaveTask(View.OnClickListener onClickListener, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.listener = onClickListener;
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onLoaded(Object bitmap) {
         switch (this.mode) {
             case 0:
-                deliverBitmap((Bitmap) obj);
+                deliverBitmap((Bitmap) bitmap);
                 return;
             default:
-                deliverBitmap((Bitmap) obj);
+                deliverBitmap((Bitmap) bitmap);
                 return;
         }
     }
 
     // Mode 0 shows the bitmap in the crop screen, any other mode saves it to the pictures folder.
     public final void deliverBitmap(Bitmap bitmap) {
-        FileOutputStream fileOutputStream;
-        int i = this.mode;
-        View.OnClickListener listener = this.listener;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ((Crop_Activity) listener).cropImageView.setImageBitmap(bitmap);
+                ((Crop_Activity) this.listener).cropImageView.setImageBitmap(bitmap);
                 return;
             default:
-                Context context =((LoadImageClickListener) listener).activity;
-                Uri parse;
+                Context context = ((LoadImageClickListener) this.listener).activity;
                 // From API 29 the file goes through MediaStore into Pictures/<app name> relative
                 // to shared storage, so no direct file path is built.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -72,14 +68,13 @@ public final class BitmapSaveTask extends ImageTarget {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", String.valueOf(System.currentTimeMillis()) + ".jpg");
                     contentValues.put("mime_type", "image/jpeg");
-                    String str = "Pictures/" + context.getString(R.string.app_name);
-                    contentValues.put("relative_path", str);
-                    parse = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    contentValues.put("relative_path", "Pictures/" + context.getString(R.string.app_name));
+                    Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     try {
                         // A null result from insert fails here with NullPointerException, caught
                         // below, instead of reaching openOutputStream.
-                        Objects.requireNonNull(parse);
-                        try (OutputStream outputStream = contentResolver.openOutputStream(parse)) {
+                        Objects.requireNonNull(uri);
+                        try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                             // Quality 100 is the highest JPEG setting, but the format stays lossy.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             outputStream.flush();
@@ -89,48 +84,47 @@ public final class BitmapSaveTask extends ImageTarget {
                     } catch (FileNotFoundException | NullPointerException e) {
                         e.printStackTrace();
                         return;
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                         // The entry that could not be written is removed again.
-                        contentResolver.delete(parse, null, null);
-                        e2.printStackTrace();
+                        contentResolver.delete(uri, null, null);
+                        e.printStackTrace();
                         return;
                     }
                 } else {
                     // Below API 29 the file gets a random UUID name and is written straight into
                     // the external Pictures/<app name> folder.
-                    String str2 = UUID.randomUUID() + ".jpg";
-                    String file = Environment.getExternalStorageDirectory().toString();
-                    File file2 = new File(file + "/Pictures/" + context.getString(R.string.app_name));
+                    String fileName = UUID.randomUUID() + ".jpg";
+                    String storageRoot = Environment.getExternalStorageDirectory().toString();
+                    File folder = new File(storageRoot + "/Pictures/" + context.getString(R.string.app_name));
                     // mkdir creates only the last folder level, and its false result when the
                     // folder already exists is ignored.
-                    file2.mkdir();
-                    File file3 = new File(file2, str2);
+                    folder.mkdir();
+                    File imageFile = new File(folder, fileName);
                     // Removes any file with the same name first, though a random UUID makes a
                     // clash unlikely.
-                    if (file3.exists()) {
-                        file3.delete();
+                    if (imageFile.exists()) {
+                        imageFile.delete();
                     }
                     try {
-                        fileOutputStream = new FileOutputStream(file3);
+                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
                         } finally {
                             fileOutputStream.close();
                         }
-                        Uri fromFile = Uri.fromFile(file3);
                         // The scan broadcast lets the gallery index the new file right away rather
                         // than at some later scan.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        intent.setData(fromFile);
+                        intent.setData(Uri.fromFile(imageFile));
                         context.sendBroadcast(intent);
                         Toast.makeText(context, "File Saved !!", Toast.LENGTH_SHORT).show();
                         return;
-                    } catch (FileNotFoundException e3) {
-                        e3.printStackTrace();
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (IOException e4) {
-                        e4.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         return;
                     }
                 }

@@ -11,25 +11,24 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final int mode;
     public final DeleteImageClickListener owner;
 
-    public DeleteConfirmListener(DeleteImageClickListener deleteImageClickListener, int i) {
-        this.mode = i;
+    public DeleteConfirmListener(DeleteImageClickListener deleteImageClickListener, int mode) {
+        this.mode = mode;
         this.owner = deleteImageClickListener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // mode 0 is the "no" button, any other mode deletes the image
         switch (this.mode) {
             case 0:
                 return;
             default:
-                DeleteImageClickListener deleteImageClickListener = this.owner;
-                File file = new File(deleteImageClickListener.activity.imagePath);
+                File file = new File(this.owner.activity.imagePath);
                 // The screen closes whenever the file existed, even if delete returns false. A
                 // missing file leaves the screen open.
                 if (file.exists()) {
                     file.delete();
-                    deleteImageClickListener.activity.finish();
+                    this.owner.activity.finish();
                     return;
                 }
                 return;

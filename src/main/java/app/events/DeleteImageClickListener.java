@@ -19,18 +19,14 @@ public final class DeleteImageClickListener implements View.OnClickListener {
     @SuppressLint({"ResourceType"})
     public void onClick(View view) {
         sn0 builder = new sn0(this.activity);
-        ((DialogParams) builder.r).title = "Delete Image";
-        ((DialogParams) builder.r).message = "Are you sure you want to delete this Image?";
-        DeleteConfirmListener confirmListener = new DeleteConfirmListener(this, 1);
         DialogParams params = (DialogParams) builder.r;
+        params.title = "Delete Image";
+        params.message = "Are you sure you want to delete this Image?";
         params.positiveText = params.context.getText(android.R.string.yes);
-        DialogParams positiveParams = (DialogParams) builder.r;
-        positiveParams.positiveListener = confirmListener;
-        DeleteConfirmListener cancelListener = new DeleteConfirmListener(this, 0);
-        positiveParams.negativeText = positiveParams.context.getText(android.R.string.no);
-        DialogParams negativeParams = (DialogParams) builder.r;
-        negativeParams.negativeListener = cancelListener;
-        negativeParams.iconId = android.R.drawable.ic_dialog_alert;
+        params.positiveListener = new DeleteConfirmListener(this, 1);
+        params.negativeText = params.context.getText(android.R.string.no);
+        params.negativeListener = new DeleteConfirmListener(this, 0);
+        params.iconId = android.R.drawable.ic_dialog_alert;
         builder.j().show();
     }
 }

@@ -21,35 +21,33 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int mode;
     public final Object data;
 
-    public DialogActionListener(int i, Object obj) {
-        this.mode = i;
-        this.data = obj;
+    public DialogActionListener(int mode, Object data) {
+        this.mode = mode;
+        this.data = data;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int currentMode = this.mode;
-        Object obj = this.data;
+    public final void onClick(DialogInterface dialog, int which) {
         // mode selects the action and how data is interpreted
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
-                EditorActivity.callSuperBackPressed((EditorActivity) obj);
+                EditorActivity.callSuperBackPressed((EditorActivity) this.data);
                 return;
             case 1:
-                ((Activity) obj).finish();
+                ((Activity) this.data).finish();
                 return;
             // Stores the dialog's which value, a button constant or item position, for the caller
             // to read.
             case 2:
-                ((AtomicInteger) obj).set(i);
+                ((AtomicInteger) this.data).set(which);
                 return;
             case 3:
-                ((PendingTask) obj).execute();
+                ((PendingTask) this.data).execute();
                 return;
             // Any mode above 3 opens a fixed help page using the prompt's context.
             default:
                 UriOpener uriOpener = AdServices.instance.uriOpener;
-                UriOpener.open(((InfoPrompt) obj).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                UriOpener.open(((InfoPrompt) this.data).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }
     }

@@ -12,16 +12,16 @@ public final class DialogCancelOrExitListener implements DialogInterface.OnClick
     public final int kind;
     public final Start_Activity activity;
 
-    public DialogCancelOrExitListener(Start_Activity start_Activity, int i) {
-        this.kind = i;
+    public DialogCancelOrExitListener(Start_Activity start_Activity, int kind) {
+        this.kind = kind;
         this.activity = start_Activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                dialogInterface.cancel();
+                dialog.cancel();
                 return;
             default:
                 this.activity.finish();

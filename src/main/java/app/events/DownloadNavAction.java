@@ -13,24 +13,20 @@ public final class DownloadNavAction extends NavAction {
     public final int mode;
     public final DownloadClickListener owner;
 
-    public DownloadNavAction(DownloadClickListener downloadClickListener, int i) {
-        this.mode = i;
+    public DownloadNavAction(DownloadClickListener downloadClickListener, int mode) {
+        this.mode = mode;
         this.owner = downloadClickListener;
     }
 
     @Override
     public final void navigate() {
-        int i = this.mode;
-        DownloadClickListener downloadClickListener = this.owner;
         // Modes 0 and 1 start the same screen, so the mode only tells the branches apart.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Intent intent = new Intent(downloadClickListener.activity, Donwload_Activity.class);
-                downloadClickListener.activity.startActivity(intent);
+                this.owner.activity.startActivity(new Intent(this.owner.activity, Donwload_Activity.class));
                 return;
             default:
-                Intent intent2 = new Intent(downloadClickListener.activity, Donwload_Activity.class);
-                downloadClickListener.activity.startActivity(intent2);
+                this.owner.activity.startActivity(new Intent(this.owner.activity, Donwload_Activity.class));
                 return;
         }
     }

@@ -17,7 +17,6 @@ public final class EditorDisableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = EditorActivity.DEFAULT_VALUE;
         EditorActivity editorActivity = this.activity;
         editorActivity.stickerView.setShowBorder(false);
         editorActivity.textStickerView.setShowBorder(false);

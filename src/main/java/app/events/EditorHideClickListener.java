@@ -16,7 +16,6 @@ public final class EditorHideClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        int i = EditorActivity.DEFAULT_VALUE;
         EditorActivity editorActivity = this.activity;
         editorActivity.stickerView.setShowBorder(false);
         editorActivity.textStickerView.setShowBorder(false);

@@ -14,24 +14,20 @@ public final class GalleryNavAction extends NavAction {
     public final int mode;
     public final GalleryPermissionClickListener owner;
 
-    public GalleryNavAction(GalleryPermissionClickListener galleryPermissionClickListener, int i) {
-        this.mode = i;
+    public GalleryNavAction(GalleryPermissionClickListener galleryPermissionClickListener, int mode) {
+        this.mode = mode;
         this.owner = galleryPermissionClickListener;
     }
 
     @Override
     public final void navigate() {
-        int i = this.mode;
-        GalleryPermissionClickListener galleryPermissionClickListener = this.owner;
         // Both modes start Get_Gallery_Activity, so the mode only tells the branches apart.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Intent intent = new Intent(galleryPermissionClickListener.activity, Get_Gallery_Activity.class);
-                galleryPermissionClickListener.activity.startActivity(intent);
+                this.owner.activity.startActivity(new Intent(this.owner.activity, Get_Gallery_Activity.class));
                 return;
             default:
-                Intent intent2 = new Intent(galleryPermissionClickListener.activity, Get_Gallery_Activity.class);
-                galleryPermissionClickListener.activity.startActivity(intent2);
+                this.owner.activity.startActivity(new Intent(this.owner.activity, Get_Gallery_Activity.class));
                 return;
         }
     }

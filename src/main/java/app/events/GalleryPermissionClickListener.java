@@ -21,7 +21,6 @@ public final class GalleryPermissionClickListener implements View.OnClickListene
             d_2.e(this.activity, this.activity.mediaPermissions, null, new GalleryNavAction(this, 1));
             return;
         }
-        Start_Activity start_Activity = this.activity;
-        d_2.e(start_Activity, start_Activity.storagePermissions, null, new GalleryNavAction(this, 0));
+        d_2.e(this.activity, this.activity.storagePermissions, null, new GalleryNavAction(this, 0));
     }
 }

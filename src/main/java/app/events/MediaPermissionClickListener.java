@@ -21,12 +21,10 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // Storage permissions below API 33, media permissions from API 33 on
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            PermtionActivity permtionActivity = this.activity;
-            d_2.e(permtionActivity, permtionActivity.storagePermissions, null, new StartActivityNavigator(this, 0));
+            d_2.e(this.activity, this.activity.storagePermissions, null, new StartActivityNavigator(this, 0));
             return;
         }
-        PermtionActivity permtionActivity2 = this.activity;
         // API 33 and above takes this path, with mode 1.
-        d_2.e(permtionActivity2, permtionActivity2.mediaPermissions, null, new StartActivityNavigator(this, 1));
+        d_2.e(this.activity, this.activity.mediaPermissions, null, new StartActivityNavigator(this, 1));
     }
 }

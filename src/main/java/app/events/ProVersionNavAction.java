@@ -14,24 +14,20 @@ public final class ProVersionNavAction extends NavAction {
     public final int mode;
     public final StartPermissionClickListener owner;
 
-    public ProVersionNavAction(StartPermissionClickListener startPermissionClickListener, int i) {
-        this.mode = i;
+    public ProVersionNavAction(StartPermissionClickListener startPermissionClickListener, int mode) {
+        this.mode = mode;
         this.owner = startPermissionClickListener;
     }
 
     @Override
     public final void navigate() {
-        int i = this.mode;
-        StartPermissionClickListener startPermissionClickListener = this.owner;
         // Both modes start the same activity, so the mode only tells the branches apart.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Intent intent = new Intent(startPermissionClickListener.activity, Pro_version_AI_Activity.class);
-                startPermissionClickListener.activity.startActivity(intent);
+                this.owner.activity.startActivity(new Intent(this.owner.activity, Pro_version_AI_Activity.class));
                 return;
             default:
-                Intent intent2 = new Intent(startPermissionClickListener.activity, Pro_version_AI_Activity.class);
-                startPermissionClickListener.activity.startActivity(intent2);
+                this.owner.activity.startActivity(new Intent(this.owner.activity, Pro_version_AI_Activity.class));
                 return;
         }
     }

@@ -18,44 +18,44 @@ public final class RatingStarsClickListener implements View.OnClickListener {
     public final AppCompatButton ratingButton;
     public final String ratingSuffix;
 
-    public RatingStarsClickListener(ImageButton[] imageButtonArr, AppCompatButton appCompatButton, String str) {
+    public RatingStarsClickListener(ImageButton[] imageButtonArr, AppCompatButton appCompatButton, String ratingSuffix) {
         this.starButtons = imageButtonArr;
         this.ratingButton = appCompatButton;
-        this.ratingSuffix = str;
+        this.ratingSuffix = ratingSuffix;
     }
 
     @Override
     public void onClick(View view) {
-        ImageButton[] imageButtonArr;
-        int i = 0;
-        int i2 = -1;
+        ImageButton[] stars;
+        int index = 0;
+        int tapped = -1;
         // Find the index of the tapped star.
         while (true) {
-            imageButtonArr = this.starButtons;
-            if (i >= imageButtonArr.length) {
+            stars = this.starButtons;
+            if (index >= stars.length) {
                 break;
-            } else if (imageButtonArr[i].getId() == view.getId()) {
-                i2 = i;
+            } else if (stars[index].getId() == view.getId()) {
+                tapped = index;
                 break;
             } else {
-                i++;
+                index++;
             }
         }
-        if (i2 != -1) {
-            int i3 = 0;
-            while (i3 <= i2) {
-                imageButtonArr[i3].setImageResource(R.drawable.ic_star_active);
-                i3++;
+        if (tapped != -1) {
+            int i = 0;
+            while (i <= tapped) {
+                stars[i].setImageResource(R.drawable.ic_star_active);
+                i++;
             }
             // Tapping the third star (index 2) fills stars 0 to 2 and empties stars 3 and 4.
-            for (int i4 = i2 + 1; i4 < 5; i4++) {
-                imageButtonArr[i4].setImageResource(R.drawable.ic_star_deactive);
+            for (int j = tapped + 1; j < 5; j++) {
+                stars[j].setImageResource(R.drawable.ic_star_deactive);
             }
         }
         // This also runs when no star matched, so an unknown view enables the button with "0/5"
         // and stores rating 0.
         this.ratingButton.setEnabled(true);
-        this.ratingButton.setText((i2 + 1) + "/5\n" + this.ratingSuffix);
-        AppCallback.selectedRating = i2 + 1;
+        this.ratingButton.setText((tapped + 1) + "/5\n" + this.ratingSuffix);
+        AppCallback.selectedRating = tapped + 1;
     }
 }

@@ -15,8 +15,8 @@ import java.io.File;
 public final class ShareButtonClickListener implements View.OnClickListener {
     public final Share_image_detail activity;
 
-    public ShareButtonClickListener(Share_image_detail share_image_detail) {
-        this.activity = share_image_detail;
+    public ShareButtonClickListener(Share_image_detail activity) {
+        this.activity = activity;
     }
 
     @Override

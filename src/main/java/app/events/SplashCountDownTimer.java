@@ -76,11 +76,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Remaining whole seconds. With max 6 and 4200 ms left, 4200 / 1000 = 4, so progress is
         // set to 2.
-        int i = (int) (j / 1000);
+        int secondsLeft = (int) (millisUntilFinished / 1000);
         ProgressBar progressBar = this.activity.progressBar;
-        progressBar.setProgress(progressBar.getMax() - i);
+        progressBar.setProgress(progressBar.getMax() - secondsLeft);
     }
 }

@@ -14,9 +14,9 @@ public final class StartActivityNavigator extends AppCallback {
     public final int kind;
     public final MediaPermissionClickListener navigator;
 
-    public StartActivityNavigator(MediaPermissionClickListener mediaPermissionClickListener, int i) {
+    public StartActivityNavigator(MediaPermissionClickListener mediaPermissionClickListener, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.navigator = mediaPermissionClickListener;
     }
 

@@ -18,9 +18,8 @@ public final class StartAdFailedCallback extends AdEventListener {
 
     @Override
     public final void onFailedToLoad(LoadError loadError) {
-        Start_Activity start_Activity = this.activity;
         // Re-enables the refresh button after a failed load so another request can be made.
-        start_Activity.refreshButton.setEnabled(true);
-        String.format("domain: %s, code: %d, message: %s", (String) loadError.domain, Integer.valueOf(loadError.code), (String) loadError.message);
+        this.activity.refreshButton.setEnabled(true);
+        String.format("domain: %s, code: %d, message: %s", loadError.domain, Integer.valueOf(loadError.code), loadError.message);
     }
 }

@@ -21,7 +21,6 @@ public final class StartPermissionClickListener implements View.OnClickListener 
             d_2.e(this.activity, this.activity.mediaPermissions, null, new ProVersionNavAction(this, 1));
             return;
         }
-        Start_Activity start_Activity = this.activity;
-        d_2.e(start_Activity, start_Activity.storagePermissions, null, new ProVersionNavAction(this, 0));
+        d_2.e(this.activity, this.activity.storagePermissions, null, new ProVersionNavAction(this, 0));
     }
 }

@@ -23,15 +23,15 @@ public final class TextDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         sn0 builder = new sn0(this.activity);
-        View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.alertdialog, null, false);
-        ((DialogParams) builder.r).view = inflate;
+        View dialogView = LayoutInflater.from(view.getContext()).inflate(R.layout.alertdialog, null, false);
+        ((DialogParams) builder.r).view = dialogView;
         // The input field is stored on the activity so AddTextClickListener can read it. Each
         // click replaces it with the new dialog's field.
-        this.activity.textInput = (EditText) inflate.findViewById(R.id.edittext);
+        this.activity.textInput = (EditText) dialogView.findViewById(R.id.edittext);
         AppAlertDialog dialog = builder.j();
         // The buttons are wired after show. Both of them close this same dialog instance.
         dialog.show();
-        ((AppCompatButton) inflate.findViewById(R.id.buttonOk)).setOnClickListener(new AddTextClickListener(this, dialog));
-        ((AppCompatButton) inflate.findViewById(R.id.buttoncalcel)).setOnClickListener(new CancelClickListener(dialog));
+        ((AppCompatButton) dialogView.findViewById(R.id.buttonOk)).setOnClickListener(new AddTextClickListener(this, dialog));
+        ((AppCompatButton) dialogView.findViewById(R.id.buttoncalcel)).setOnClickListener(new CancelClickListener(dialog));
     }
 }

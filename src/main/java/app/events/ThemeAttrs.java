@@ -7,7 +7,6 @@ public abstract class ThemeAttrs {
     public static final int[] attrs;
 
     static {
-        int[] values = {2130968699, 2130968700, 2130968723, 2130969610, 2130969613};
-        attrs = values;
+        attrs = new int[]{2130968699, 2130968700, 2130968723, 2130969610, 2130969613};
     }
 }

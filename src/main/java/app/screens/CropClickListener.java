@@ -7,8 +7,6 @@ import adapters.ImageAdapter;
 
 import com.alledor.aiartgenerator.digitalart.imagegenerator.Crop_Activity;
 
-import java.util.ArrayList;
-
 /**
  * Opens the crop screen for the image path at a position fixed when the listener was made.
  */
@@ -23,8 +21,7 @@ public final class CropClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageAdapter adapter = this.adapter;
         // get throws IndexOutOfBoundsException if imagePaths has shrunk below that position.
-        adapter.context.startActivity(new Intent(adapter.context, Crop_Activity.class).putExtra("check", true).putExtra("imagePath", (String) ((ArrayList) adapter.imagePaths).get(this.position)));
+        adapter.context.startActivity(new Intent(adapter.context, Crop_Activity.class).putExtra("check", true).putExtra("imagePath", adapter.imagePaths.get(this.position)));
     }
 }

@@ -26,16 +26,13 @@ public final class QueryTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // Visibility 8 is GONE and 0 is VISIBLE. Any text hides textView and shows the clear
-        // button.
-        int length = charSequence.length();
-        MainActivity mainActivity = this.activity;
-        if (length > 0) {
+        // Any text hides textView and shows the clear button.
+        if (charSequence.length() > 0) {
             textView.setVisibility(View.GONE);
-            mainActivity.clearButton.setVisibility(View.VISIBLE);
+            activity.clearButton.setVisibility(View.VISIBLE);
         } else {
             // Emptying the field only hides the clear button, and textView stays as it was.
-            mainActivity.clearButton.setVisibility(View.GONE);
+            activity.clearButton.setVisibility(View.GONE);
         }
     }
 }

@@ -22,17 +22,15 @@ public final class SaveImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageViewHolder imageViewHolder = this.holder;
         // Throws ClassCastException unless the image view holds a BitmapDrawable.
-        Bitmap bitmap = ((BitmapDrawable) imageViewHolder.imageView.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) holder.imageView.getDrawable()).getBitmap();
         String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
-        String str = path + File.separator + "Ai image";
-        File file = new File(str);
-        file.mkdirs();
-        file.mkdirs();
+        File folder = new File(path + File.separator + "Ai image");
+        folder.mkdirs();
+        folder.mkdirs();
         // Saved under Documents/Ai image and named by the current time in milliseconds. The mkdirs
         // results are ignored, so a missing folder shows up as FileNotFoundException.
-        File imageFile = new File(file, String.format("%d.jpg", Long.valueOf(System.currentTimeMillis())));
+        File imageFile = new File(folder, String.format("%d.jpg", Long.valueOf(System.currentTimeMillis())));
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             // JPEG at quality 100.
@@ -43,8 +41,8 @@ public final class SaveImageListener implements View.OnClickListener {
                     fileOutputStream.close();
                     // The toast shows only after flush and close succeed. I/O failures are
                     // rethrown unchecked.
-                    Toast.makeText(imageViewHolder.adapter.context, "Image saved", Toast.LENGTH_SHORT).show();
-                    imageViewHolder.adapter.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(imageFile)));
+                    Toast.makeText(holder.adapter.context, "Image saved", Toast.LENGTH_SHORT).show();
+                    holder.adapter.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(Uri.fromFile(imageFile)));
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }

@@ -18,15 +18,13 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        ((InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Stores the trimmed query on the activity. An empty query is still shown and passed on.
-        mainActivity.query = String.valueOf(mainActivity.searchInput.getText().toString().trim());
-        Intent intent = new Intent(mainActivity.getApplicationContext(), ResultActivity.class);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(mainActivity.getApplicationContext(), mainActivity.query, Toast.LENGTH_LONG).show();
+        activity.query = activity.searchInput.getText().toString().trim();
+        Intent intent = new Intent(activity.getApplicationContext(), ResultActivity.class);
+        Toast.makeText(activity.getApplicationContext(), activity.query, Toast.LENGTH_LONG).show();
         // Passed under the extra key "Query".
-        intent.putExtra("Query", mainActivity.query);
-        mainActivity.startActivity(intent);
+        intent.putExtra("Query", activity.query);
+        activity.startActivity(intent);
     }
 }

@@ -23,11 +23,8 @@ public final class CropClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		String imagePath = this.imagePath;
 		// imagePath must not be null here.
-		boolean empty = imagePath.isEmpty();
-		Generate_Activity activity = this.activity;
-		if(!empty) {
+		if (!imagePath.isEmpty()) {
 			Intent intent = new Intent(activity, Crop_Activity.class);
 			intent.putExtra("imagePath", imagePath);
 			activity.startActivity(intent);

@@ -20,7 +20,6 @@ public final class GenerateTimerTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		j_2 action = new j_2(9, this);
-		activity.runOnUiThread(action);
+		activity.runOnUiThread(new j_2(9, this));
 	}
 }

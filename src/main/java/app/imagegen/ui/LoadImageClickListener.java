@@ -1,6 +1,5 @@
 package app.imagegen.ui;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -29,9 +28,7 @@ public final class LoadImageClickListener implements View.OnClickListener {
 		n_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
 		// Throws NullPointerException at once if no request manager came back.
 		requestManager.getClass();
-		Context context = requestManager.q;
-		com.bumptech.glide.b_2 glide = requestManager.p;
-		l_2 requestBuilder = new l_2(glide, requestManager, Bitmap.class, context).x(n_2.z).D(imagePath);
+		l_2 requestBuilder = new l_2(requestManager.p, requestManager, Bitmap.class, requestManager.q).x(n_2.z).D(imagePath);
 		requestBuilder.B(new BitmapSaveTask(this, 1), requestBuilder);
 	}
 }

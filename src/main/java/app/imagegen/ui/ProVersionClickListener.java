@@ -1,5 +1,6 @@
 package app.imagegen.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -32,10 +33,10 @@ public final class ProVersionClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		int apiKeyIndex = Pro_version_AI_Activity.apiKeyIndex;
 		Pro_version_AI_Activity activity = this.activity;
-		NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+		NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		String message;
 		// Missing network info counts as offline.
-		if((activeNetworkInfo != null && activeNetworkInfo.isConnected() ? 1 : 0) != 0) {
+		if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
 			if(activity.promptEditText.length() <= 0) {
 				ToastMaker.make(activity.rootView, "Field cannot be empty!").show();
 				return;
@@ -44,7 +45,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
 			if(!activity.promptEditText.getText().toString().trim().contains((new String[]{"nude"})[0])) {
 				String prompt = activity.promptEditText.getText().toString().trim();
 				PreferencesHolder preferences = this.preferences;
-				SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+				SharedPreferences.Editor editor = preferences.editor;
 				editor.putString("prompt", prompt);
 				// commit writes synchronously, so the prompt is stored before the next screen
 				// starts.
@@ -59,7 +60,6 @@ public final class ProVersionClickListener implements View.OnClickListener {
 		} else {
 			message = "No internet connection";
 		}
-		// 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 	}
 }
