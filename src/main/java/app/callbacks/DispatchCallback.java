@@ -19,9 +19,9 @@ import nativead.NativeAdListener;
 public class DispatchCallback extends Holder implements NativeAdListener {
     public final int a;
 
-    public DispatchCallback(int i, Object obj) {
-        super(obj);
-        this.a = i;
+    public DispatchCallback(int mode, Object value) {
+        super(value);
+        this.a = mode;
     }
 
     @Override

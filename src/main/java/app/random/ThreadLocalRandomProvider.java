@@ -11,7 +11,6 @@ import randombase.RandomSource;
 public final class ThreadLocalRandomProvider extends RandomSource {
     @Override
     public final Random getRandom() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -189,12 +189,11 @@ public final class GoalRow extends Row {
 
     @Override
     public final String toString() {
-        String str = " goal -> (" + constant + ") : ";
+        String text = " goal -> (" + constant + ") : ";
         for (int i = 0; i < size; i++) {
-            SolverVariable variable = variables[i];
-            cursor.variable = variable;
-            str += cursor + " ";
+            cursor.variable = variables[i];
+            text += cursor + " ";
         }
-        return str;
+        return text;
     }
 }

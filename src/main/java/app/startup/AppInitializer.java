@@ -48,15 +48,14 @@ public final class AppInitializer {
      * null bundle discovers and runs nothing.
      */
     public final void discoverInitializers(Bundle bundle) {
-        String string = this.mContext.getString(R.string.androidx_startup);
+        String startupValue = this.mContext.getString(R.string.androidx_startup);
         try {
             if (bundle != null) {
                 HashSet initializing = new HashSet();
-                for (String str : bundle.keySet()) {
-                    if (string.equals(bundle.getString(str, null))) {
-                        Class<?> cls = Class.forName(str);
-                        Class initializerType = Initializer.class;
-                        if (initializerType.isAssignableFrom(cls)) {
+                for (String key : bundle.keySet()) {
+                    if (startupValue.equals(bundle.getString(key, null))) {
+                        Class<?> cls = Class.forName(key);
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             this.mDiscovered.add(cls);
                         }
                     }

@@ -69,7 +69,6 @@ public final class ComponentHolder implements CancelListener {
         trackers.StateTracker secondTracker = new trackers.StateTracker(applicationContext2, variableCursor, 1);
         Context applicationContext3 = context.getApplicationContext();
         de1.j(applicationContext3, "context.applicationContext");
-        String tag = trackers.TrackerTags.TAG;
         trackers.ConnectivityTracker connectivityTracker = new trackers.ConnectivityTracker(applicationContext3, variableCursor);
         Context applicationContext4 = context.getApplicationContext();
         de1.j(applicationContext4, "context.applicationContext");
@@ -80,15 +79,15 @@ public final class ComponentHolder implements CancelListener {
         this.fourth = fourthTracker;
     }
 
-    public ComponentHolder(View view, ViewGroup group, androidx.fragment.app.g_2 g_2, androidx.fragment.app.i_2 i_2) {
-        this.fourth = i_2;
+    public ComponentHolder(View view, ViewGroup group, androidx.fragment.app.g_2 doneSignal, androidx.fragment.app.i_2 animationInfo) {
+        this.fourth = animationInfo;
         this.first = view;
         this.second = group;
-        this.third = g_2;
+        this.third = doneSignal;
     }
 
-    public ComponentHolder(oh1 oh, RemoteCallback callback, ComponentName componentName, Context context) {
-        this.fourth = oh;
+    public ComponentHolder(oh1 connection, RemoteCallback callback, ComponentName componentName, Context context) {
+        this.fourth = connection;
         this.first = callback;
         this.second = componentName;
         this.third = context;
@@ -126,16 +125,16 @@ public final class ComponentHolder implements CancelListener {
         }
     }
 
-    public void deleteByTag(String str) {
+    public void deleteByTag(String tag) {
         Database database = (Database) this.first;
         database.checkThread();
         SharedStatement sharedStatement = (SharedStatement) this.third;
         Statement statement = sharedStatement.acquire();
         // A null tag binds SQL NULL at parameter 1 rather than a string.
-        if (str == null) {
+        if (tag == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(str, 1);
+            statement.bindString(tag, 1);
         }
 
         database.beginTransaction();
@@ -164,9 +163,9 @@ public final class ComponentHolder implements CancelListener {
         database.beginTransaction();
         try {
             ((InsertionAdapter) this.second).insert(workProgress);
-            ((Database) this.first).setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            ((Database) this.first).endTransaction();
+            database.endTransaction();
         }
     }
 
@@ -185,7 +184,7 @@ public final class ComponentHolder implements CancelListener {
         }
         hashSet.add(obj);
 
-        SimpleMap graph = ((SimpleMap) this.second);
+        SimpleMap graph = (SimpleMap) this.second;
 
         ArrayList edges = (ArrayList) graph.getOrDefault(obj, null);
         if (edges != null) {

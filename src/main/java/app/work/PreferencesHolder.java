@@ -11,7 +11,7 @@ public final class PreferencesHolder {
     public final SharedPreferences.Editor editor;
 
     public PreferencesHolder(Context context) {
-        this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
+        this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.editor = preferences.edit();
     }
 

@@ -76,7 +76,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Queue;
 
 /**
  * One class with several roles chosen by type. Each method casts first and second to the types its
@@ -94,10 +93,10 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      * from name to entries, used by getOrCreateList and findRegisteredTypes. Any other type holds
      * a pending operation result.
      */
-    public StateHolder(int i12) {
-        this.type = i12;
-        if (i12 != 6) {
-            if (i12 != 9) {
+    public StateHolder(int type) {
+        this.type = type;
+        if (type != 6) {
+            if (type != 9) {
                 this.first = new y_2();
                 this.second = new PendingResult();
                 // This runs after both fields are assigned, because registerListener casts first
@@ -138,33 +137,33 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
         this.first = database;
         this.second = new EntityAdapter(this, database, 3);
     }
-    public StateHolder(String str, ResultFuture resultFuture) {
+    public StateHolder(String url, ResultFuture resultFuture) {
         this.type = 10;
-        this.first = str;
+        this.first = url;
         this.second = resultFuture;
     }
 
-    public StateHolder(Object obj) {
+    public StateHolder(Object instance) {
         this.type = 14;
-        Guard.checkNotNull(obj);
-        this.second = obj;
+        Guard.checkNotNull(instance);
+        this.second = instance;
         this.first = new ArrayList();
     }
 
-    public StateHolder(Object obj, int i10, Object obj2) {
-        this.type = i10;
-        this.first = obj;
-        this.second = obj2;
+    public StateHolder(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * The order is swapped: the first argument is stored in second and the second argument in
      * first, unlike the (Object, int, Object) form.
      */
-    public StateHolder(Object obj, Object obj2, int i10) {
-        this.type = i10;
-        this.second = obj;
-        this.first = obj2;
+    public StateHolder(Object second, Object first, int type) {
+        this.type = type;
+        this.second = second;
+        this.first = first;
     }
 
     /**
@@ -174,12 +173,7 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
     @Override
     public void f(n6_2 e) {
         String url = (String) this.first;
-        String message;
-
-        message = e.toString();
-
-
-        ClientLog.error("Failed to load URL: " + url + "\n" + message);
+        ClientLog.error("Failed to load URL: " + url + "\n" + e.toString());
         ((ResultFuture) this.second).complete(null);
     }
 
@@ -192,53 +186,47 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
         SheetInsetsHandler insetsHandler = (SheetInsetsHandler) this.first;
         InitialPadding initialPadding = (InitialPadding) this.second;
         insetsHandler.getClass();
-        EdgeInsets insets = insetsState.getInsets(7);
-        EdgeInsets imeInsets = insetsState.getInsets(32);
+        EdgeInsets systemBarInsets = insetsState.getInsets(7);
+        EdgeInsets gestureInsets = insetsState.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) insetsHandler.behavior;
-        bottomSheetBehavior.w = insets.top;
+        bottomSheetBehavior.w = systemBarInsets.top;
         boolean isRtl = de1.r(view);
-        int padding = view.getPaddingBottom();
-        int padding2 = view.getPaddingLeft();
-        int padding3 = view.getPaddingRight();
+        int bottomPadding = view.getPaddingBottom();
+        int leftPadding = view.getPaddingLeft();
+        int rightPadding = view.getPaddingRight();
         if (bottomSheetBehavior.o) {
             bottomSheetBehavior.v = insetsState.getSystemBottom();
             // For example, an initial bottom padding of 16 and a system bottom inset of 48 give
             // 64.
-            padding = initialPadding.bottom + bottomSheetBehavior.v;
+            bottomPadding = initialPadding.bottom + bottomSheetBehavior.v;
         }
         if (bottomSheetBehavior.p) {
             // In right-to-left layouts the start and end paddings swap sides, so the left padding
             // takes the end value and the right padding takes the start value.
-            padding2 = insets.left + (isRtl ? initialPadding.end : initialPadding.start);
+            leftPadding = systemBarInsets.left + (isRtl ? initialPadding.end : initialPadding.start);
         }
         if (bottomSheetBehavior.q) {
-            padding3 = insets.right + (isRtl ? initialPadding.start : initialPadding.end);
+            rightPadding = systemBarInsets.right + (isRtl ? initialPadding.start : initialPadding.end);
         }
         var layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean marginsChanged = false;
         // A margin is reassigned only when it differs from the inset, so marginsChanged stays
         // false when nothing moved.
         if (bottomSheetBehavior.s) {
-            var leftMarginCond = layoutParams.leftMargin;
-            var leftMaergin = insets.left;
-            if (leftMarginCond != leftMaergin) {
-                layoutParams.leftMargin = leftMaergin;
+            if (layoutParams.leftMargin != systemBarInsets.left) {
+                layoutParams.leftMargin = systemBarInsets.left;
                 marginsChanged = true;
             }
         }
         if (bottomSheetBehavior.t) {
-            var rightMarginCond = layoutParams.rightMargin;
-            var rightMargin = insets.right;
-            if (rightMarginCond != rightMargin) {
-                layoutParams.rightMargin = rightMargin;
+            if (layoutParams.rightMargin != systemBarInsets.right) {
+                layoutParams.rightMargin = systemBarInsets.right;
                 marginsChanged = true;
             }
         }
         if (bottomSheetBehavior.u) {
-            var topMarginCond = layoutParams.topMargin;
-            var topMargin = insets.top;
-            if (topMarginCond != topMargin) {
-                layoutParams.topMargin = topMargin;
+            if (layoutParams.topMargin != systemBarInsets.top) {
+                layoutParams.topMargin = systemBarInsets.top;
                 marginsChanged = true;
             }
         }
@@ -247,12 +235,12 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
         if (marginsChanged) {
             view.setLayoutParams(layoutParams);
         }
-        view.setPadding(padding2, view.getPaddingTop(), padding3, padding);
-        boolean trackIme = insetsHandler.trackIme;
-        if (trackIme) {
-            bottomSheetBehavior.m = imeInsets.bottom;
+        view.setPadding(leftPadding, view.getPaddingTop(), rightPadding, bottomPadding);
+        boolean handleGestureInsets = insetsHandler.trackIme;
+        if (handleGestureInsets) {
+            bottomSheetBehavior.m = gestureInsets.bottom;
         }
-        if (bottomSheetBehavior.o || trackIme) {
+        if (bottomSheetBehavior.o || handleGestureInsets) {
             bottomSheetBehavior.K();
         }
         return insetsState;
@@ -300,7 +288,7 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      * generator's current one are dropped.
      */
     @Override
-    public void d(Object obj) {
+    public void d(Object data) {
 
         SourceGenerator generator = (SourceGenerator) this.second;
 
@@ -314,23 +302,21 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
 
             return;
         }
-        SourceGenerator generator2 = (SourceGenerator) this.second;
-        LoadRequest request2 = (LoadRequest) this.first;
-        CacheStrategy cacheStrategy = generator2.helper.cacheStrategy;
+        CacheStrategy cacheStrategy = generator.helper.cacheStrategy;
 
         // Data that can be cached is stored and the work is rescheduled so it is cached first.
         // Null or non-cacheable data goes straight to onFetchReady.
-        if (obj != null && cacheStrategy.isDataCacheable(request2.fetcher.e())) {
-            generator2.dataToCache = obj;
-            generator2.callback.reschedule();
+        if (data != null && cacheStrategy.isDataCacheable(request.fetcher.e())) {
+            generator.dataToCache = data;
+            generator.callback.reschedule();
             return;
         }
 
-        FetcherCallback callback = generator2.callback;
+        FetcherCallback callback = generator.callback;
 
-        CacheKey sourceKey = request2.sourceKey;
-        com.bumptech.glide.load.data.e_2 fetcher = request2.fetcher;
-        callback.onFetchReady(sourceKey, obj, fetcher, fetcher.e(), generator2.originalKey);
+        CacheKey sourceKey = request.sourceKey;
+        com.bumptech.glide.load.data.e_2 fetcher = request.fetcher;
+        callback.onFetchReady(sourceKey, data, fetcher, fetcher.e(), generator.originalKey);
 
 
     }
@@ -351,16 +337,16 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
 
             return;
         }
-        ((SourceGenerator) this.second).callback.onFetchFailed(((SourceGenerator) this.second).originalKey, exc, ((LoadRequest) this.first).fetcher, ((LoadRequest) this.first).fetcher.e());
+        generator.callback.onFetchFailed(generator.originalKey, exc, request.fetcher, request.fetcher.e());
 
     }
 
     /**
      * Stores the entry as "name=value" for toString, keeping insertion order.
      */
-    public void appendEntry(Object obj, String str) {
+    public void appendEntry(Object value, String name) {
 
-        ((List) this.first).add(str + "=" + obj);
+        ((List) this.first).add(name + "=" + value);
 
     }
 
@@ -379,13 +365,13 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
     public void registerListener(OperationState operationState) {
         ((y_2) this.first).h(operationState);
         boolean succeeded = operationState instanceof OperationSuccess;
-        Object obj = this.second;
+        Object pendingResult = this.second;
 
         if (succeeded) {
-            ((PendingResult) obj).set((OperationSuccess) operationState);
+            ((PendingResult) pendingResult).set((OperationSuccess) operationState);
         } else if (operationState instanceof OperationFailure) {
             OperationFailure failure = (OperationFailure) operationState;
-            ((PendingResult) obj).setError(failure.throwable);
+            ((PendingResult) pendingResult).setError(failure.throwable);
         }
     }
 
@@ -393,31 +379,31 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      * Drops one holder's interest in the lock for this key. The bookkeeping runs under this
      * holder's monitor, and the unlock runs after that monitor is released.
      */
-    public void releaseLock(String str) {
+    public void releaseLock(String safeKey) {
         WriteLock writeLock;
         synchronized (this) {
-            writeLock = (WriteLock) ((Map) this.first).get(str);
+            writeLock = (WriteLock) ((Map) this.first).get(safeKey);
             com.bumptech.glide.c_2.e(writeLock);
             int count = writeLock.interestedThreads;
             // Releasing more times than the lock was acquired is rejected instead of letting the
             // count go negative.
             if (count < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + writeLock.interestedThreads);
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + writeLock.interestedThreads);
             }
             int remaining = count - 1;
             writeLock.interestedThreads = remaining;
             // The last holder removes the entry. The map must still map this key to the same lock,
             // or the table is inconsistent.
             if (remaining == 0) {
-                WriteLock removedLock = (WriteLock) ((Map) this.first).remove(str);
+                WriteLock removedLock = (WriteLock) ((Map) this.first).remove(safeKey);
                 if (!removedLock.equals(writeLock)) {
-                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removedLock + ", safeKey: " + str);
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removedLock + ", safeKey: " + safeKey);
                 }
                 MultiHolder lockPool = (MultiHolder) this.second;
-                synchronized (((Queue) lockPool.queue)) {
+                synchronized (lockPool.queue) {
                     // The pool keeps at most 10 spare locks; extra ones are dropped.
-                    if (((Queue) lockPool.queue).size() < 10) {
-                        ((Queue) lockPool.queue).offer(removedLock);
+                    if (lockPool.queue.size() < 10) {
+                        lockPool.queue.offer(removedLock);
                     }
                 }
             }
@@ -429,14 +415,14 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      * Each name is recorded once, in first-use order. The returned list is the same one stored in
      * the map, so adding to it registers entries under that name.
      */
-    public synchronized List getOrCreateList(String str) {
-        if (!((List) this.first).contains(str)) {
-            ((List) this.first).add(str);
+    public synchronized List getOrCreateList(String name) {
+        if (!((List) this.first).contains(name)) {
+            ((List) this.first).add(name);
         }
-        List list = (List) ((Map) this.second).get(str);
+        List list = (List) ((Map) this.second).get(name);
         if (list == null) {
             list = new ArrayList();
-            ((Map) this.second).put(str, list);
+            ((Map) this.second).put(name, list);
         }
         return list;
     }
@@ -445,21 +431,20 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      * Walks names in the order they were registered and returns each matching target class once.
      */
     public synchronized ArrayList findRegisteredTypes(Class sourceClass, Class targetClass) {
-        ArrayList arrayList;
-        arrayList = new ArrayList();
-        for (String str : (List<String>) this.first) {
-            List list = (List) ((Map) this.second).get(str);
+        ArrayList targetTypes = new ArrayList();
+        for (String name : (List<String>) this.first) {
+            List list = (List) ((Map) this.second).get(name);
             if (list != null) {
                 for (RegistryEntry entry : (List<RegistryEntry>) list) {
                     // An entry matches when the source class is a subtype of its fromClass and its
                     // toClass is a subtype of the requested target.
-                    if (entry.fromClass.isAssignableFrom(sourceClass) && targetClass.isAssignableFrom(entry.toClass) && !arrayList.contains(entry.toClass)) {
-                        arrayList.add(entry.toClass);
+                    if (entry.fromClass.isAssignableFrom(sourceClass) && targetClass.isAssignableFrom(entry.toClass) && !targetTypes.contains(entry.toClass)) {
+                        targetTypes.add(entry.toClass);
                     }
                 }
             }
         }
-        return arrayList;
+        return targetTypes;
     }
 
     /**
@@ -467,11 +452,11 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      * AnimatedImageDrawable, such as a still image.
      */
     public static DrawableResource decodeAnimatedImage(ImageDecoder.Source source, int requestedWidth, int requestedHeight, DecodeOptions options) throws IOException {
-        Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderListener(requestedWidth, requestedHeight, options));
-        if (drawableDecodeDrawable instanceof AnimatedImageDrawable) {
-            return new DrawableResource(2, (AnimatedImageDrawable) drawableDecodeDrawable);
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderListener(requestedWidth, requestedHeight, options));
+        if (drawable instanceof AnimatedImageDrawable) {
+            return new DrawableResource(2, (AnimatedImageDrawable) drawable);
         }
-        throw new IOException("Received unexpected drawable type for animated image, failing: " + drawableDecodeDrawable);
+        throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
     }
 
     /**
@@ -479,7 +464,7 @@ public final class StateHolder implements WorkOperation, com.bumptech.glide.load
      */
     @Override
     public final void removeCallback(Task task) {
-        ((Map) ((CacheConfig) this.second).tasks).remove((TaskSource) this.first);
+        ((CacheConfig) this.second).tasks.remove((TaskSource) this.first);
     }
 
 }

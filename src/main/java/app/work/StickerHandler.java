@@ -91,8 +91,8 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
      * connect() runs here, so connection failures surface as IOException from this call. Closing
      * the connection is left to the returned holder's user.
      */
-    public static ConnectionHolder openConnection(String s) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(s).openConnection();
+    public static ConnectionHolder openConnection(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
         return new ConnectionHolder(connection);
@@ -115,15 +115,15 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
     }
 
     @Override
-    public boolean write(Object obj, File file, DecodeOptions options) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
+    public boolean write(Object data, File file, DecodeOptions options) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
             bytes.BufferFiles.writeToFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
             // A failed write returns false instead of throwing. The error is logged only when
             // debug logging is enabled for the tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
         }
@@ -138,9 +138,9 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
                 // Handle the sticker delete...
 
                 Sticker currentSticker = sticker_view.currentSticker;
-                ArrayList arrayList = sticker_view.stickers;
-                if (arrayList.contains(currentSticker)) {
-                    arrayList.remove(currentSticker);
+                ArrayList stickers = sticker_view.stickers;
+                if (stickers.contains(currentSticker)) {
+                    stickers.remove(currentSticker);
                     OnStickerOperationListener listener = sticker_view.operationListener;
                     if (listener != null) {
                         listener.onStickerDeleted();
@@ -158,32 +158,32 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
                 break;
             case 2:
                 // do Sticker View Flip
-                Sticker currentSticker2 = sticker_view.currentSticker;
-                if (currentSticker2 != null) {
+                Sticker sticker = sticker_view.currentSticker;
+                if (sticker != null) {
                     // The pivot is the sticker's own center. For example, a 200 by 100 sticker
                     // pivots at (100, 50).
-                    sticker_view.midPoint.set((currentSticker2.getWidth() * 1.0f) / 2, (currentSticker2.getHeight() * 1.0f) / 2);
-                    Matrix matrix = currentSticker2.matrix;
-                    PointF pointF = sticker_view.midPoint;
-                    float centerX = pointF.x;
-                    float centerY = pointF.y;
+                    sticker_view.midPoint.set((sticker.getWidth() * 1.0f) / 2, (sticker.getHeight() * 1.0f) / 2);
+                    Matrix matrix = sticker.matrix;
+                    PointF midPoint = sticker_view.midPoint;
+                    float centerX = midPoint.x;
+                    float centerY = midPoint.y;
                     // preScale applies the mirror before the existing transform, so the flip
                     // happens in the sticker's local space.
                     matrix.preScale(-1.0f, 1.0f, centerX, centerY);
                     // The flag toggles, so a second flip restores the original orientation.
-                    currentSticker2.flipped = !currentSticker2.flipped;
-                    OnStickerOperationListener listener2 = sticker_view.operationListener;
-                    if (listener2 != null) {
-                        listener2.onStickerFlipped();
+                    sticker.flipped = !sticker.flipped;
+                    OnStickerOperationListener listener = sticker_view.operationListener;
+                    if (listener != null) {
+                        listener.onStickerFlipped();
                     }
                     sticker_view.invalidate();
                 }
                 break;
             default:
                 if (sticker_view.getOnStickerOperationListener() != null) {
-                    OnStickerOperationListener onStickerOperationListener = sticker_view.getOnStickerOperationListener();
+                    OnStickerOperationListener listener = sticker_view.getOnStickerOperationListener();
                     sticker_view.getCurrentSticker();
-                    onStickerOperationListener.onStickerTouched();
+                    listener.onStickerTouched();
                 }
                 break;
 
@@ -208,8 +208,7 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
                     double dx = centerX - touchX;
                     double dy = centerY - touchY;
                     float distance = (float) Math.sqrt(dy * dy + dx * dx);
-                    PointF pointF = sticker_view.midPoint;
-                    float rotation = Sticker_View.calculateRotation(pointF.x, pointF.y, motionEvent.getX(), motionEvent.getY());
+                    float rotation = Sticker_View.calculateRotation(midPoint.x, midPoint.y, motionEvent.getX(), motionEvent.getY());
                     Matrix matrix = sticker_view.moveMatrix;
                     // Each move starts again from the matrix saved at touch-down, so scale and
                     // rotation do not compound across move events.
@@ -218,12 +217,10 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
                     // touch-down. For example, 150 over 100 gives 1.5. oldDistance must be
                     // nonzero, or the scale becomes infinite or NaN.
                     float scale = distance / sticker_view.oldDistance;
-                    PointF pointF2 = sticker_view.midPoint;
-                    matrix.postScale(scale, scale, pointF2.x, pointF2.y);
+                    matrix.postScale(scale, scale, midPoint.x, midPoint.y);
                     // Rotates by the angle change since touch-down, not by the absolute angle.
                     float angle = rotation - sticker_view.oldRotation;
-                    PointF pointF3 = sticker_view.midPoint;
-                    matrix.postRotate(angle, pointF3.x, pointF3.y);
+                    matrix.postRotate(angle, midPoint.x, midPoint.y);
                     sticker_view.currentSticker.matrix.set(matrix);
                 }
         }
@@ -268,10 +265,10 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
     }
 
     @Override
-    public void initRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public void initRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object source) {
         // An asset descriptor can cover only part of its file, so the start offset and length are
         // passed along with the descriptor.
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
 
@@ -281,8 +278,8 @@ public final class StickerHandler implements IconEvent, BitmapCallback, Keyframe
     }
 
     @Override
-    public void initExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+    public void initExtractor(MediaExtractor mediaExtractor, Object source) throws IOException {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
 

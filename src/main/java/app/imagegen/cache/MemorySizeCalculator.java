@@ -18,7 +18,7 @@ public final class MemorySizeCalculator {
 
 	public MemorySizeCalculator(Context context) {
 		this.context = context;
-		activityManager = (ActivityManager) context.getSystemService("activity");
+		activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		screenDimensions = new ValueHolder(15, context.getResources().getDisplayMetrics());
 		// Only low-RAM devices on API 26+ get a scale of 0. All others keep the default.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !activityManager.isLowRamDevice()) {

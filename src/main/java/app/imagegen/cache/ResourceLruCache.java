@@ -31,12 +31,10 @@ public final class ResourceLruCache extends LruCache {
 	 */
 	@Override
 	public final int getSize(Object object) {
-		int kind = this.kind;
-		int defaultValue = 1;
-		switch (kind) {
+		switch (this.kind) {
 			case 0:
 				Resource resource = (Resource) object;
-				return resource != null ? resource.getSize() : defaultValue;
+				return resource != null ? resource.getSize() : 1;
 			default:
 				return 1;
 		}

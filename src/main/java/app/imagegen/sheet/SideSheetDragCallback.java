@@ -39,11 +39,9 @@ public final class SideSheetDragCallback extends DragCallback {
 				min = helper.getMaxOffset();
 				break;
 		}
-		SideSheetEdgeHelper helper2 = behavior.a;
-		int axis = helper2.axis;
-		SideSheetBehavior sideSheet = helper2.sideSheet;
+		SideSheetBehavior sideSheet = helper.sideSheet;
 		int max;
-		switch (axis) {
+		switch (helper.axis) {
 			case 0:
 				max = sideSheet.o;
 				break;
@@ -144,7 +142,7 @@ public final class SideSheetDragCallback extends DragCallback {
 				} else {
 					targetState = 5;
 				}
-			} else if (xVelocity == 0.0f || (Math.abs(xVelocity) > Math.abs(yVelocity) ? 1 : 0) == 0) {
+			} else if (xVelocity == 0.0f || !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
 				int left = view.getLeft();
 				// Equal distances resolve to 5.
 				if (Math.abs(left - behavior.a.getMaxOffset()) < Math.abs(left - behavior.a.getHiddenOffset())) {
@@ -167,12 +165,10 @@ public final class SideSheetDragCallback extends DragCallback {
 	@Override
 	public final boolean tryCapture(View view, int pointerId) {
 		SideSheetBehavior behavior = this.behavior;
-		int state = behavior.h;
-		boolean result = false;
-		if (state == 1) {
+		if (behavior.h == 1) {
 			return false;
 		}
 		Reference viewRef = behavior.p;
-		return viewRef != null && viewRef.get() == view ? true : result;
+		return viewRef != null && viewRef.get() == view;
 	}
 }

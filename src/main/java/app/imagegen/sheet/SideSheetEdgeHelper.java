@@ -49,8 +49,6 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	}
 
 	public final int getMaxOffset() {
-		int axis = this.axis;
-		SideSheetBehavior sideSheet = this.sideSheet;
 		switch (axis) {
 			case 0:
 				// Clamped so it is never negative.
@@ -61,8 +59,6 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	}
 
 	public final int getHiddenOffset() {
-		int axis = this.axis;
-		SideSheetBehavior sideSheet = this.sideSheet;
 		switch (axis) {
 			case 0:
 				return (-sideSheet.l) - sideSheet.o;
@@ -72,8 +68,6 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	}
 
 	public final int getViewEdgeOffset(View view) {
-		int axis = this.axis;
-		SideSheetBehavior sideSheet = this.sideSheet;
 		switch (axis) {
 			case 0:
 				return view.getRight() + sideSheet.o;
@@ -104,13 +98,11 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	 * The left sheet needs positive velocity, the right sheet negative. Zero is always false.
 	 */
 	public final boolean isFlingTowardHidden(float velocity) {
-		int axis = this.axis;
-		boolean result = true;
 		switch (axis) {
 			case 0:
-				return !(velocity > 0.0f) ? false : result;
+				return velocity > 0.0f;
 			default:
-				return !(velocity < 0.0f) ? false : result;
+				return velocity < 0.0f;
 		}
 	}
 
@@ -119,15 +111,13 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	 * example: max 700, hidden 1080 gives a split at 890.
 	 */
 	public final boolean isBeyondHalfway(View view) {
-		int axis = this.axis;
-		boolean result = true;
 		switch (axis) {
 			case 0:
-				return view.getRight() >= (getMaxOffset() - getHiddenOffset()) / 2 ? false : result;
+				return view.getRight() < (getMaxOffset() - getHiddenOffset()) / 2;
 			default:
 				int left = view.getLeft();
 				int hidden = getHiddenOffset();
-				return left <= (getMaxOffset() + hidden) / 2 ? false : result;
+				return left > (getMaxOffset() + hidden) / 2;
 		}
 	}
 
@@ -136,25 +126,22 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	 * is true; (600, 700) is false.
 	 */
 	public final boolean isFastFling(float velocityX, float velocityY) {
-		int axis = this.axis;
-		boolean result = true;
-		SideSheetBehavior sideSheet = this.sideSheet;
 		switch (axis) {
 			case 0:
-				if ((Math.abs(velocityX) > Math.abs(velocityY) ? 1 : 0) != 0) {
+				if (Math.abs(velocityX) > Math.abs(velocityY)) {
 					float abs = Math.abs(velocityX);
 					sideSheet.getClass();
 					if (abs > 500) {
-						return result;
+						return true;
 					}
 				}
 				return false;
 			default:
-				if ((Math.abs(velocityX) > Math.abs(velocityY) ? 1 : 0) != 0) {
+				if (Math.abs(velocityX) > Math.abs(velocityY)) {
 					float abs = Math.abs(velocityX);
 					sideSheet.getClass();
 					if (abs > 500) {
-						return result;
+						return true;
 					}
 				}
 				return false;
@@ -166,17 +153,14 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 	 * 0.5.
 	 */
 	public final boolean isDraggedPastThreshold(View view, float velocity) {
-		int axis = this.axis;
-		boolean result = true;
-		SideSheetBehavior sideSheet = this.sideSheet;
 		switch (axis) {
 			case 0: {
 				float position = view.getLeft();
-				return !(Math.abs((velocity * sideSheet.k) + position) > 0.5f) ? false : result;
+				return Math.abs((velocity * sideSheet.k) + position) > 0.5f;
 			}
 			default: {
 				float position = view.getRight();
-				return !(Math.abs((velocity * sideSheet.k) + position) > 0.5f) ? false : result;
+				return Math.abs((velocity * sideSheet.k) + position) > 0.5f;
 			}
 		}
 	}
