@@ -7,9 +7,9 @@ public final class IndexedListener implements sticker.OnStickerOperationListener
     public final int a;
     public final Object b;
 
-    public IndexedListener(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public IndexedListener(int kind, Object owner) {
+        this.a = kind;
+        this.b = owner;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class IndexedCallback implements sticker.OnStickerOperationListener
     public final int a;
     public final Object b;
 
-    public IndexedCallback(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public IndexedCallback(int kind, Object owner) {
+        this.a = kind;
+        this.b = owner;
     }
 
     @Override

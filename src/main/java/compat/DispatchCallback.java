@@ -4,7 +4,7 @@ package compat;
  * The same merged callback as app.callbacks.DispatchCallback.
  */
 public final class DispatchCallback extends app.callbacks.DispatchCallback {
-    public DispatchCallback(int i, Object obj) {
-        super(i, obj);
+    public DispatchCallback(int mode, Object target) {
+        super(mode, target);
     }
 }

@@ -12,20 +12,20 @@ import org.json.JSONObject;
  * A merged class: the int given to the constructor picks its role, one case each.
  */
 public final class q0_2 implements ResultCallback {
-    public final int a;
-    public final Object b;
+    public final int mode;
+    public final Object target;
 
-    public q0_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public q0_2(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onResponse(JSONObject jsonResponse) {
-        switch (this.a) {
+        switch (this.mode) {
             case 12:
                 // new.php reply: the request id, or an error message.
-                Generate_Activity activity = (Generate_Activity) this.b;
+                Generate_Activity activity = (Generate_Activity) this.target;
                 String id = jsonResponse.optString("id");
                 if (id.isEmpty()) {
                     ToastMaker.make(activity.contentView, jsonResponse.optString("message", "Request failed")).show();

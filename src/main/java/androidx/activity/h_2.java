@@ -9,11 +9,11 @@ public final class h_2 implements Runnable {
     public final Object c;
     public final int d;
 
-    public h_2(Object obj, Object obj2, int i, int i2) {
-        this.b = obj;
-        this.c = obj2;
-        this.d = i;
-        this.a = i2;
+    public h_2(Object target, Object argument, int value, int mode) {
+        this.b = target;
+        this.c = argument;
+        this.d = value;
+        this.a = mode;
     }
 
     @Override

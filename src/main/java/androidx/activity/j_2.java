@@ -10,14 +10,14 @@ public final class j_2 implements Runnable {
     public final Object b;
     public Object c;
 
-    public j_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public j_2(int mode, Object target) {
+        this.a = mode;
+        this.b = target;
     }
 
-    public j_2(Object obj, int i, Object obj2) {
-        this(i, obj);
-        this.c = obj2;
+    public j_2(Object target, int mode, Object argument) {
+        this(mode, target);
+        this.c = argument;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class l2_2 implements View.OnTouchListener {
     public final int a;
     public final Object b;
 
-    public l2_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public l2_2(int mode, Object target) {
+        this.a = mode;
+        this.b = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.imagegen.sheet.SideSheetSavedState;
 public final class l3_2 implements Parcelable.ClassLoaderCreator {
     public final int a;
 
-    public l3_2(int i) {
-        this.a = i;
+    public l3_2(int mode) {
+        this.a = mode;
     }
 
     @Override

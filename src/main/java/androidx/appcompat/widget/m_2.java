@@ -8,14 +8,14 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
     public final Object b;
     public Object q;
 
-    public m_2(int i) {
-        this(i, null);
+    public m_2(int mode) {
+        this(mode, null);
     }
 
-    public m_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
-        if (i == 20) {
+    public m_2(int mode, Object target) {
+        this.a = mode;
+        this.b = target;
+        if (mode == 20) {
             // Ad request builder: q holds the request parameters.
             this.q = new adclient.RequestParams();
         }
