@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.x_2;
 
 import app.events.AppOpenAdManager;
@@ -35,7 +35,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onActivityStarted(Activity activity) {
         currentActivity = activity;
         if (startedActivities++ == 0) {
-            new MyApplication_LifecycleAdapter(this).handleLifecycleEvent(k_2.ON_START, false, new x_2());
+            new MyApplication_LifecycleAdapter(this).handleLifecycleEvent(Lifecycle.Event.ON_START, false, new x_2());
         }
     }
 

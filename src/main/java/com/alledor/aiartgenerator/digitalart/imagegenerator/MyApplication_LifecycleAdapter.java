@@ -1,6 +1,6 @@
 package com.alledor.aiartgenerator.digitalart.imagegenerator;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.x_2;
 
 import java.util.Map;
@@ -19,13 +19,13 @@ public class MyApplication_LifecycleAdapter {
    * Calls onMoveToForeground only for a specific ON_START event. When onAny is true, nothing is
    * called at all.
    */
-  public final void handleLifecycleEvent(k_2 event, boolean onAny,
+  public final void handleLifecycleEvent(Lifecycle.Event event, boolean onAny,
       x_2 logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == k_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // The logger remembers earlier calls; skip if this one was already made
         Map<String, Integer> calledMethods = logger.a;
