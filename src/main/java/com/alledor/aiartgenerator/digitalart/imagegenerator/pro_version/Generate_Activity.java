@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import config.AppConfig;
 
-import e.k_2;
+import appcompat.BaseActivity;
 import e.q0_2;
 
 import i4.f_2;
@@ -39,7 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import network.RequestHelper;
 
-public class Generate_Activity extends k_2 {
+public class Generate_Activity extends BaseActivity {
 
     public String prompt,imageType;
 

@@ -15,11 +15,11 @@ import com.alledor.aiartgenerator.digitalart.imagegenerator.MyApplication;
 import com.alledor.aiartgenerator.digitalart.imagegenerator.R;
 import com.google.android.gms.ads.AdView;
 
-import e.k_2;
+import appcompat.BaseActivity;
 
 import i4.f_2;
 
-public class Pro_version_AI_Activity extends k_2 {
+public class Pro_version_AI_Activity extends BaseActivity {
     /**
      * Static, so the value lives for the process only. It starts again at 1 after a restart, and
      * Generate_Activity advances it on every creation.
