@@ -39,7 +39,7 @@ public final class SplashTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    // Issue 2: the app starts (its first activity loads an app-open ad) and, once the 6 s timer has
+    // The app starts (its first activity loads an app-open ad) and, once the 6 s timer has
     // run, the ad is shown; its dismissal opens Start_Activity, finishes the splash, loads the next ad.
     @Test
     public void appStartsAndSplashLeadsToStartAfterSixSeconds() {
