@@ -4,17 +4,17 @@ package callbacks;
  * A merged callback: the int given to the constructor picks its role, one case each.
  */
 public final class IndexedCallback implements sticker.OnStickerOperationListener, com.mayank.simplecropview.CropImageView.LoadCallback {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     public IndexedCallback(int kind, Object owner) {
-        this.a = kind;
-        this.b = owner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public void onStickerOperation(String operation) {
-        switch (this.a) {
+        switch (this.kind) {
             case 14:
                 // The editor's text sticker view: the operation is only noted
                 android.util.Log.d("EditorActivity", operation);
@@ -25,7 +25,7 @@ public final class IndexedCallback implements sticker.OnStickerOperationListener
 
     @Override
     public void onSuccess() {
-        switch (this.a) {
+        switch (this.kind) {
             case 13:
                 // Crop view loaded its source: nothing more to do.
                 return;
@@ -35,7 +35,7 @@ public final class IndexedCallback implements sticker.OnStickerOperationListener
 
     @Override
     public void onError(Throwable e) {
-        switch (this.a) {
+        switch (this.kind) {
             case 13:
                 android.util.Log.e("Crop_Activity", "Load failed", e);
                 return;

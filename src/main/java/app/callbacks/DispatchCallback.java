@@ -17,16 +17,16 @@ import nativead.NativeAdListener;
  * ad, mode 15 only holds the splash timer for the app-open ad's content callback.
  */
 public class DispatchCallback extends Holder implements NativeAdListener {
-    public final int a;
+    public final int mode;
 
     public DispatchCallback(int mode, Object value) {
         super(value);
-        this.a = mode;
+        this.mode = mode;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAdItem ad) {
-        switch (this.a) {
+        switch (this.mode) {
             case 11:
                 Start_Activity activity = (Start_Activity) this.value;
                 activity.nativeAdLoader = ad;

@@ -13,24 +13,24 @@ import java.io.IOException;
  * A merged touch listener: the int given to the constructor picks its role, one case each.
  */
 public final class l2_2 implements View.OnTouchListener {
-    public final int a;
-    public final Object b;
+    public final int mode;
+    public final Object target;
 
     public l2_2(int mode, Object target) {
-        this.a = mode;
-        this.b = target;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        switch (this.a) {
+        switch (this.mode) {
             case 1:
                 // The editor's save icon: on lifting the finger, save, then the interstitial, whose
                 // dismissal opens the share screen; without one, the share screen opens at once.
                 if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return true;
                 }
-                EditorActivity editor = (EditorActivity) this.b;
+                EditorActivity editor = (EditorActivity) this.target;
                 try {
                     editor.saveImage();
                 } catch (IOException e) {

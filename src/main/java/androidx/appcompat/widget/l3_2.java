@@ -9,15 +9,15 @@ import app.imagegen.sheet.SideSheetSavedState;
  * A merged Parcelable creator; mode 9 makes SideSheetSavedState.
  */
 public final class l3_2 implements Parcelable.ClassLoaderCreator {
-    public final int a;
+    public final int mode;
 
     public l3_2(int mode) {
-        this.a = mode;
+        this.mode = mode;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader loader) {
-        switch (this.a) {
+        switch (this.mode) {
             default:
                 return new SideSheetSavedState(parcel, loader);
         }

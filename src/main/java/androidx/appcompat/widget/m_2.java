@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
  * A merged class: the int given to the constructor picks its role, one case each.
  */
 public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.simplecropview.CropImageView.CropCallback, com.divyanshu.colorseekbar.ColorSeekBar.OnColorChangeListener, loader.ByteConverter {
-    public final int a;
-    public final Object b;
+    public final int mode;
+    public final Object target;
     public Object q;
 
     public m_2(int mode) {
@@ -13,8 +13,8 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
     }
 
     public m_2(int mode, Object target) {
-        this.a = mode;
-        this.b = target;
+        this.mode = mode;
+        this.target = target;
         if (mode == 20) {
             // Ad request builder: q holds the request parameters.
             this.q = new adclient.RequestParams();
@@ -23,10 +23,10 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
 
     @Override
     public void onResponse(org.json.JSONObject json) {
-        switch (this.a) {
+        switch (this.mode) {
             case 12:
                 // get.php reply: the picture's URL once ready; until then ask again a little later.
-                com.alledor.aiartgenerator.digitalart.imagegenerator.pro_version.Generate_Activity activity = (com.alledor.aiartgenerator.digitalart.imagegenerator.pro_version.Generate_Activity) this.b;
+                com.alledor.aiartgenerator.digitalart.imagegenerator.pro_version.Generate_Activity activity = (com.alledor.aiartgenerator.digitalart.imagegenerator.pro_version.Generate_Activity) this.target;
                 String status = json.optString("status");
                 if (status.equals("success")) {
                     activity.loadImage(json.optString("url"));
@@ -47,7 +47,7 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
 
     @Override
     public void onSuccess(android.graphics.Bitmap cropped) {
-        switch (this.a) {
+        switch (this.mode) {
             case 9:
                 // The crop is saved next; the save callback carries on.
                 return;
@@ -57,7 +57,7 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
 
     @Override
     public void onError(Throwable e) {
-        switch (this.a) {
+        switch (this.mode) {
             case 9:
                 android.util.Log.e("Crop_Activity", "Crop failed", e);
                 return;
@@ -67,10 +67,10 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
 
     @Override
     public void onColorChangeListener(int color) {
-        switch (this.a) {
+        switch (this.mode) {
             case 10:
                 // The editor's colour bar: the selected text sticker takes the colour picked.
-                com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity editor = (com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity) this.b;
+                com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity editor = (com.alledor.aiartgenerator.digitalart.imagegenerator.EditorActivity) this.target;
                 editor.textColor = color;
                 textsticker.TextSticker sticker = (textsticker.TextSticker) editor.textStickerView.getCurrentSticker();
                 if (sticker != null) {
@@ -85,7 +85,7 @@ public final class m_2 implements app.imagegen.ui.ResultCallback, com.mayank.sim
 
     @Override
     public Object convert(byte[] data) {
-        switch (this.a) {
+        switch (this.mode) {
             case 16:
                 // The byte-array loader's data: the bytes as a ByteBuffer.
                 return java.nio.ByteBuffer.wrap(data);
