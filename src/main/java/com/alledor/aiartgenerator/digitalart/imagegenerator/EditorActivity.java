@@ -85,7 +85,6 @@ import viewcompat.ViewAttachment;
  * over it. It saves the composed layout as a JPEG in the public Documents folder.
  */
 public class EditorActivity extends BaseActivity implements PatternClickListener, FontClickListener {
-    public static final int DEFAULT_VALUE;
     public EditorActivity editorInstance;
     public Bitmap sourceBitmap, originalBitmap, editedBitmap;
     public File savedFile;
@@ -115,7 +114,6 @@ public String imagePath;
     public int textColor = Color.BLACK;
 
     static {
-        DEFAULT_VALUE = 0;
         // The native image library is loaded once, when the class is first used, before any
         // instance exists.
         System.loadLibrary("NativeImageProcessor");

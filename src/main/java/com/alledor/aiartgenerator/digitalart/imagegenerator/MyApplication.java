@@ -15,7 +15,6 @@ import app.events.AppOpenAdManager;
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static int mode;
-    public static int initialValue;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     public int startedActivities;
